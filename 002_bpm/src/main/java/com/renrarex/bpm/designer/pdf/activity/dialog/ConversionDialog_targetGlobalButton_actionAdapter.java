@@ -1,0 +1,20 @@
+package com.renrarex.bpm.designer.pdf.activity.dialog;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards the target Global button's action events to the dialog's handler, which opens the
+ * data-field picker.
+ */
+class ConversionDialog_targetGlobalButton_actionAdapter implements ActionListener {
+  ConversionDialog adaptee;
+
+  ConversionDialog_targetGlobalButton_actionAdapter(ConversionDialog adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  public void actionPerformed(ActionEvent e) {
+    adaptee.targetGlobalButton_actionPerformed(e);
+  }
+}

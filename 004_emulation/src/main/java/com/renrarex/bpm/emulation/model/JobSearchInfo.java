@@ -1,0 +1,5 @@
+package com.renrarex.bpm.emulation.model;
+
+public class JobSearchInfo
+{
+}

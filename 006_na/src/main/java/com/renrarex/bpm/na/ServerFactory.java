@@ -3,7 +3,7 @@ package com.renrarex.bpm.na;
 import com.renrarex.bpm.na.common.Property;
 import com.renrarex.bpm.na.common.log.Logger;
 
-import hcm.lib.misc.StringUtil;
+import com.renrarex.bpm.designer.util.StringUtil;
 
 import java.rmi.RemoteException;
 

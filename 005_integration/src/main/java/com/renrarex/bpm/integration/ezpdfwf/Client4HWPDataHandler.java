@@ -21,7 +21,7 @@ import com.unidocs.message.enc.Base64Decoder;
 import hcm.lib.exception.LDException;
 import hcm.lib.misc.Base64;
 import hcm.lib.misc.IOUtil;
-import hcm.lib.misc.NumberUtil;
+import com.renrarex.bpm.designer.util.NumberUtil;
 import hcm.lib.misc.StringUtil;
 import hcm.lib.misc.XMLUtil;
 import hcm.lib.misc.properties.HomeFetcher;

@@ -4,7 +4,7 @@ import com.renrarex.bpm.engine.service.EngineSvcException;
 import com.renrarex.bpm.engine.service.JobList;
 import com.renrarex.bpm.engine.service.OpManager;
 import com.renrarex.bpm.engine.service.ServiceFactory;
-import com.renrarex.bpm.file.FilenameUtils;
+import org.apache.commons.io.FilenameUtils;
 import com.renrarex.bpm.integration.edv.FileFilter;
 
 import hcm.lib.exception.LDException;

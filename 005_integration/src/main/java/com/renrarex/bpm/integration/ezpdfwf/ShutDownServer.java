@@ -2,7 +2,7 @@ package com.renrarex.bpm.integration.ezpdfwf;
 
 import hcm.lib.exception.LDException;
 import hcm.lib.misc.IOUtil;
-import hcm.lib.misc.NumberUtil;
+import com.renrarex.bpm.designer.util.NumberUtil;
 import hcm.lib.misc.StringUtil;
 import hcm.lib.misc.XMLUtil;
 import hcm.lib.misc.properties.HomeFetcher;

@@ -1,7 +1,7 @@
 package com.renrarex.bpm.na.common;
 
 import hcm.lib.exception.LDException;
-import hcm.lib.misc.StringUtil;
+import com.renrarex.bpm.designer.util.StringUtil;
 import hcm.lib.misc.properties.HomeFetcher;
 
 import java.io.FileInputStream;

@@ -21,6 +21,17 @@ public class StandinHomes {
 
     static {
         // bean name, home interface, remote interface, stand-in bean
+        // the BPM engine (standin.engine); no client calls AdminManager, ProcessList, XmlMessageHandler
+        register("IOManager", com.renrarex.bpm.engine.service.xpdl.IOManagerHome.class, com.renrarex.bpm.engine.service.xpdl.IOManager.class, () -> new standin.engine.IOManagerBean());
+        register("OpManager", com.renrarex.bpm.engine.service.OpManagerHome.class, com.renrarex.bpm.engine.service.OpManager.class, () -> new standin.engine.OpManagerBean());
+        register("Surveillance", com.renrarex.bpm.engine.service.SurveillanceHome.class, com.renrarex.bpm.engine.service.Surveillance.class, () -> new standin.engine.SurveillanceBean());
+        register("JobList", com.renrarex.bpm.engine.service.JobListHome.class, com.renrarex.bpm.engine.service.JobList.class, () -> new standin.engine.JobListBean());
+        register("ScheduleManager", com.renrarex.bpm.engine.service.scheduler.ScheduleManagerHome.class, com.renrarex.bpm.engine.service.scheduler.ScheduleManager.class, () -> new standin.engine.ScheduleManagerBean());
+        register("AdminManager", com.renrarex.bpm.engine.service.AdminManagerHome.class, com.renrarex.bpm.engine.service.AdminManager.class, () -> new Object());
+        register("ProcessList", com.renrarex.bpm.engine.service.ProcessListHome.class, com.renrarex.bpm.engine.service.ProcessList.class, () -> new Object());
+        register("XmlMessageHandler", com.renrarex.bpm.engine.service.message.XmlMessageHandlerHome.class, com.renrarex.bpm.engine.service.message.XmlMessageHandler.class, () -> new Object());
+        register("HRManager", com.renrarex.bpm.na.HRManagerHome.class, com.renrarex.bpm.na.HRManager.class, () -> new standin.na.HRManagerBean());
+        register("ConzManager", com.renrarex.bpm.na.ConzManagerHome.class, com.renrarex.bpm.na.ConzManager.class, () -> new standin.na.ConzManagerBean());
     }
 
     private StandinHomes() {

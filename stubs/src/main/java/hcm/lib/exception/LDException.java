@@ -32,15 +32,10 @@ public class LDException extends Exception {
     }
 
     /**
-     * The message with the error id and the cause's stack trace.
+     * The nested exception this one carries (Tester prints its stack trace); null when none.
      */
-    public String getDetail() {
+    public Throwable getDetail() {
         logged = true;
-        java.io.StringWriter _writer = new java.io.StringWriter();
-        _writer.write("[" + errorId + "] " + getMessage() + "\n");
-        if (getCause() != null) {
-            getCause().printStackTrace(new java.io.PrintWriter(_writer));
-        }
-        return _writer.toString();
+        return getCause();
     }
 }

@@ -213,6 +213,17 @@ public class WfFrame extends MDI_DrawApplication implements WfObjectChangeListen
         }
     }
 
+    //Main method: builds and shows the designer on the Swing thread
+    public static void main(String[] args) {
+        SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+                new WfFrame().setVisible(true);
+                // the tool dialogs placed by the config come up over the main window
+                ModallessDialogManager.showAll();
+            }
+        });
+    }
+
     //Show about dialog
     public void about() {
 

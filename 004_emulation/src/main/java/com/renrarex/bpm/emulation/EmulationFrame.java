@@ -65,6 +65,10 @@ public class EmulationFrame extends JFrame {
     contentPane.add(jPanel2, BorderLayout.NORTH);
     jPanel2.add(jLabel1, null);
   }
+  /**Main method*/
+  public static void main(String[] args) {
+    new EmulationFrame().setVisible(true);
+  }
   //Overridden so we can exit when window is closed
   protected void processWindowEvent(WindowEvent e) {
     // The superclass handles the event first, so listeners still see the closing before the

@@ -272,16 +272,16 @@ public class FileIOManager {
 
             // 프로세스 변수 값을 입력한다.
             ArrayList paramInput = new ArrayList();
-            String paramName = "", paramType = "", paramValue = "";
+            String paramName = "", paramType = "", paramValue = "", paramMode = "";
             List params = process.getChild("parameters").getChildren("parameter");
             for(int i = 0; i < params.size(); i++){
                 elem = (Element) params.get(i);
                 paramName = elem.getAttribute("name").getValue();
                 paramType = elem.getAttribute("type").getValue();
+                paramMode = elem.getAttribute("mode").getValue();
                 paramValue = elem.getText();
-                // Job parameters are stored as three entries, {name, type, value}. Any "mode"
-                // attribute in the file is not read here.
-                paramInput.add( new String[]{paramName, paramType, paramValue});
+                // Handed to the panel as {name, type, mode, value}, as in applyProcessData.
+                paramInput.add( new String[]{paramName, paramType, paramMode, paramValue});
             }
 
             pp.setParamInfo(paramInput);

@@ -65,6 +65,7 @@ public class EDVAttachmentPart extends AbstractPart {
    	for (int read; (read = in.read(buf)) != -1; size += read) {
    		encoder.write(buf, 0, read);
    	}
+   	encoder.close();
    	return size;
    }
 

@@ -6,6 +6,7 @@ import hcm.lib.exception.LDException;
 import hcm.lib.misc.Base64;
 import hcm.lib.misc.StringUtil;
 import hcm.lib.misc.XMLUtil;
+import hcm.lib.misc.properties.HomeFetcher;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -24,6 +25,7 @@ public class HTTPClient4ezPDFWorkflowTest {
 
 	public static void main(String[] args) {
 		HTTPClient4ezPDFWorkflowTest test = new HTTPClient4ezPDFWorkflowTest();
+		if (args.length > 0) FILE_PATH = args[0];
 		
 		try {
 			test.requestPDFConversion("1234", "123.hwp", "0", "PRC_123");
@@ -36,8 +38,20 @@ public class HTTPClient4ezPDFWorkflowTest {
 	
 
 	
-    private static String SERVER_URL = "http://10.201.99.192:8090/PDFIntegration/renraRexWorkflow";
-    private static String FEEDBACK_URL = "http://10.201.99.168:8080/PDFIntegration/renraRexWorkflowClient";
+    private static String SERVER_URL = null;
+    private static String FEEDBACK_URL = null;
+
+    // The uploaded file; the first argument of main names another.
+    private static String FILE_PATH = "C:\\temp\\지방공무원법중개정법률안(대안)_체계자구.HWP";
+
+    static {
+        try {
+            SERVER_URL = HomeFetcher.fetchProperty("EZPDFBPM_HOME", "/conf/renraRexIntegration.properties", "renrarex.workflow.proxy.url");
+            FEEDBACK_URL = HomeFetcher.fetchProperty("EZPDFBPM_HOME", "/conf/renraRexIntegration.properties", "renrarex.workflow.freedback.url");
+        } catch (LDException ex) {
+            System.out.println("Check the [EZPDFBPM_HOME] Environment Variable and the existence of file ${EZPDFBPM_HOME}/conf/renraRexIntegration.properties.");
+        }
+    }
 
 
 	/**
@@ -91,9 +105,9 @@ public class HTTPClient4ezPDFWorkflowTest {
 
 		String _filePath = null;
 		
-		// The uploaded file always comes from this fixed path. The fileName argument only sets the
+		// The uploaded file always comes from FILE_PATH. The fileName argument only sets the
 		// names written into the header.
-		_filePath = "C:\\temp\\지방공무원법중개정법률안(대안)_체계자구.HWP";
+		_filePath = FILE_PATH;
 
 		String _sendableString = null;
 		// Stays 0, so the local size sent in the header is always "0".

@@ -187,7 +187,7 @@ public class WfPropertyMainPanel extends JPanel implements WfObjectChangeListene
 		}
 		
 		try{
-			if(((WfEntityInterface)o).getProperty().getDataFieldSet() != null)
+			if(((WfEntityInterface)o).getProperty().getScriptSet() != null)
 				tabbedPane.setEnabledAt(1, true);
 			else
 				tabbedPane.setEnabledAt(1, false);
@@ -195,7 +195,7 @@ public class WfPropertyMainPanel extends JPanel implements WfObjectChangeListene
 			dataFieldPanel.setEnabled(false);
 		}
 		try{
-			if(((WfEntityInterface)o).getProperty().getScriptSet() != null)
+			if(((WfEntityInterface)o).getProperty().getDataFieldSet() != null)
 				tabbedPane.setEnabledAt(2, true);
 			else
 				tabbedPane.setEnabledAt(2, false);

@@ -224,15 +224,15 @@ public class ScriptDotCompleter extends DotCompleter {
     }
 	
     /**
-     * Lists the process's own formal parameters, taken from the nested "ProcessParameters"
-     * attribute inside the outer "ProcessParameters" attribute.
+     * Lists the process's own formal parameters, taken from the nested "ProcessParameter"
+     * attribute inside the "ProcessParameters" attribute.
      */
     private ClassInfo makeFlowParameter(String parentsWord) {
         ClassInfo _ci = new ClassInfo("Para", null);
         String keyWordName = "";
         String keyWordValue = "";
         String keyWordDesc = "";
-        WfProcessParameter _params = (WfProcessParameter)((WfProcessParameters)_view.getEntity().getProperty().getAttributeSet().findAttributeByName("ProcessParameters")).findAttributeByName("ProcessParameters");
+        WfProcessParameter _params = (WfProcessParameter)((WfProcessParameters)_view.getEntity().getProperty().getAttributeSet().findAttributeByName("ProcessParameters")).findAttributeByName("ProcessParameter");
         for(int i = 0; i < _params.size(); i ++) {
             WfFormalParameter _param = _params.get(i);
             keyWordName = _param.getId();

@@ -1,0 +1,289 @@
+package com.renrarex.bpm.designer;
+
+import static com.renrarex.bpm.emulation.EmulationTestSupport.answerMessage;
+import static com.renrarex.bpm.emulation.EmulationTestSupport.await;
+import static com.renrarex.bpm.emulation.EmulationTestSupport.chooseFile;
+import static com.renrarex.bpm.emulation.EmulationTestSupport.edt;
+import static com.renrarex.bpm.emulation.EmulationTestSupport.find;
+import static com.renrarex.bpm.emulation.EmulationTestSupport.inDialog;
+import static com.renrarex.bpm.emulation.EmulationTestSupport.window;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+
+import com.renrarex.bpm.designer.design.dialog.WfPackageMakingDialog;
+import com.renrarex.bpm.designer.design.dialog.WfPackageSelectionDialog;
+import com.renrarex.bpm.designer.design.dialog.WfProcessMakingDialog;
+import com.renrarex.bpm.designer.design.tree.WfProcessNode;
+import com.renrarex.bpm.designer.draw.util.PopupMenuManager;
+import com.renrarex.bpm.designer.draw.util.WfToolButton;
+import com.renrarex.bpm.designer.entity.WfPackage;
+import com.renrarex.bpm.designer.entity.WfProcess;
+import com.renrarex.bpm.designer.io.WfIOManager;
+import com.renrarex.bpm.designer.util.Utility;
+import com.renrarex.bpm.designer.util.WfImageButton;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Rectangle;
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
+import java.io.File;
+import java.nio.file.Path;
+import java.util.Vector;
+
+import javax.swing.JList;
+import javax.swing.JOptionPane;
+import javax.swing.JTextField;
+import javax.swing.JTree;
+import javax.swing.SwingUtilities;
+
+import org.jdom.Element;
+import org.jdom.input.SAXBuilder;
+import org.jdom.output.XMLOutputter;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * The designer's jobs through its window: a package and a process made with the File menu's
+ * dialogs, a process drawn with the palette, exported to XPDL and imported back, saved to the
+ * (stand-in) engine and loaded back, and edited with delete and undo.
+ */
+class WfFrameTest {
+
+    @TempDir
+    static Path dir;
+
+    static WfFrame frame;
+
+    static String home;
+
+    @BeforeAll
+    static void open() throws Exception {
+        // WfConfig keeps the window's settings under the user's home
+        home = System.getProperty("user.home");
+        System.setProperty("user.home", dir.toString());
+        frame = edt(() -> {
+            WfFrame _frame = new WfFrame();
+            _frame.setVisible(true);
+            return _frame;
+        });
+    }
+
+    @AfterAll
+    static void close() throws Exception {
+        edt(() -> {
+            frame.dispose();
+            return null;
+        });
+        System.setProperty("user.home", home);
+    }
+
+    @Test
+    void drawnProcessExportsToXpdlAndImportsBackEqual() throws Exception {
+        String _name = "Pkg" + Utility.generateUID();
+        File _file = dir.resolve("drawn.xpdl").toFile();
+        WfPackage _package = drawPackage(_name, _file);
+
+        // File > Export XPDL File with the package selected in the tree
+        selectInTree(_package);
+        SwingUtilities.invokeLater(() -> frame.getJMenuBar().getMenu(0).getItem(6).doClick());
+        answerMessage();
+        Element _exported = new SAXBuilder().build(_file).getRootElement();
+        Element _process = _exported.getChild("WorkflowProcesses").getChild("WorkflowProcess");
+        assertEquals(3, _process.getChild("Activities").getChildren("Activity").size());
+        assertEquals(2, _process.getChild("Transitions").getChildren("Transition").size());
+
+        // File > Import XPDL File reads it back in place of the open one
+        SwingUtilities.invokeLater(frame::promptOpen);
+        chooseFile(_file);
+        JOptionPane _reload = inDialog(JOptionPane.class);
+        edt(() -> {
+            _reload.setValue(JOptionPane.OK_OPTION);
+            return null;
+        });
+        await(() -> last() != _package && last().getName().equals(_name));
+        assertEquals(xpdl(_package), xpdl(last()));
+    }
+
+    @Test
+    void drawnProcessSavedToEngineLoadsBackEqual() throws Exception {
+        String _name = "Pkg" + Utility.generateUID();
+        WfPackage _package = drawPackage(_name, dir.resolve("saved.xpdl").toFile());
+
+        // File > Save Package To Server
+        selectInTree(_package);
+        SwingUtilities.invokeLater(() -> frame.getJMenuBar().getMenu(0).getItem(8).doClick());
+        assertEquals("Successed writing to server.", answerMessage());
+
+        WfPackage _loaded = WfIOManager.getServerIOManager().loadPackageByPackageName(_name);
+        assertEquals(xpdl(_package), xpdl(_loaded));
+    }
+
+    @Test
+    void deleteTakesTransitionsAlongAndUndoPutsThemBack() throws Exception {
+        WfPackage _package = drawPackage("Pkg" + Utility.generateUID(), dir.resolve("edited.xpdl").toFile());
+        WfProcess _process = _package.get(0).get(0);
+
+        edt(() -> {
+            _process.getView().clearSelection();
+            _process.getView().addToSelection(_process.getActivity(1));
+            PopupMenuManager.getDeleteCommand().execute();
+            return null;
+        });
+        assertEquals(2, _process.getActivitySize());
+        assertEquals(0, _process.getTransitionSize());
+
+        edt(() -> {
+            PopupMenuManager.getUndoCommand().execute();
+            return null;
+        });
+        assertEquals(3, _process.getActivitySize());
+        assertEquals(2, _process.getTransitionSize());
+    }
+
+    /**
+     * New package (saved to file), new process in it, opened from the tree and drawn with the
+     * palette: start -> generic -> end.
+     */
+    private static WfPackage drawPackage(String name, File file) throws Exception {
+        SwingUtilities.invokeLater(frame::promptNewPackage);
+        type(window(WfPackageMakingDialog.class), name);
+        chooseFile(file);
+        answerMessage();
+
+        SwingUtilities.invokeLater(frame::promptNewProcess);
+        WfPackageSelectionDialog _selection = window(WfPackageSelectionDialog.class);
+        edt(() -> {
+            JList _list = find(_selection, JList.class, null);
+            _list.setSelectedIndex(_list.getModel().getSize() - 1);
+            return null;
+        });
+        SwingUtilities.invokeLater(() -> find(_selection, WfImageButton.class, null).doClick());
+        type(window(WfProcessMakingDialog.class), "Flow");
+
+        WfPackage _package = edt(WfFrameTest::last);
+        assertEquals(name, _package.getName());
+        WfProcess _process = _package.get(0).get(0);
+
+        // a double click on the process node opens it
+        edt(() -> {
+            JTree _tree = find(frame.treePanel, JTree.class, null);
+            for (int i = 0; i < _tree.getRowCount(); i++) {
+                _tree.expandRow(i);
+            }
+            for (int i = 0; i < _tree.getRowCount(); i++) {
+                Object _node = _tree.getPathForRow(i).getLastPathComponent();
+                if (_node instanceof WfProcessNode && ((WfProcessNode) _node).getProcess() == _process) {
+                    press(_tree, _tree.getRowBounds(i), 2);
+                }
+            }
+            return null;
+        });
+        assertNotNull(_process.getView());
+
+        edt(() -> {
+            Component _view = (Component) _process.getView();
+            draw(_view, "Start", 60, 60);
+            draw(_view, "Generic", 200, 60);
+            draw(_view, "End", 340, 60);
+            Rectangle _start = _process.getActivity(0).displayBox();
+            Rectangle _generic = _process.getActivity(1).displayBox();
+            Rectangle _end = _process.getActivity(2).displayBox();
+            connect(_view, _start, _generic);
+            connect(_view, _generic, _end);
+            return null;
+        });
+        assertEquals(3, _process.getActivitySize());
+        assertEquals(2, _process.getTransitionSize());
+        return _package;
+    }
+
+    private static WfPackage last() {
+        Vector _packages = frame.getPackages();
+        return (WfPackage) _packages.get(_packages.size() - 1);
+    }
+
+    private static void draw(Component view, String tool, int x, int y) {
+        frame.paletteUserSelected(toolButton(frame, tool));
+        press(view, new Rectangle(x, y, 0, 0), 1);
+    }
+
+    private static void connect(Component view, Rectangle from, Rectangle to) {
+        frame.paletteUserSelected(toolButton(frame, "Generic Transition"));
+        press(view, from, 1);
+        press(view, to, 1);
+    }
+
+    private static WfToolButton toolButton(Container root, String name) {
+        for (Component _child : root.getComponents()) {
+            if (_child instanceof WfToolButton && name.equals(((WfToolButton) _child).name())) {
+                return (WfToolButton) _child;
+            }
+            if (_child instanceof Container) {
+                WfToolButton _found = toolButton((Container) _child, name);
+                if (_found != null) {
+                    return _found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Presses and releases the left button in the middle of r.
+     */
+    private static void press(Component component, Rectangle r, int clicks) {
+        int _x = r.x + r.width / 2;
+        int _y = r.y + r.height / 2;
+        component.dispatchEvent(new MouseEvent(component, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(),
+                InputEvent.BUTTON1_DOWN_MASK | InputEvent.BUTTON1_MASK, _x, _y, clicks, false, MouseEvent.BUTTON1));
+        component.dispatchEvent(new MouseEvent(component, MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(),
+                InputEvent.BUTTON1_MASK, _x, _y, clicks, false, MouseEvent.BUTTON1));
+    }
+
+    /**
+     * Types text into the dialog's name field and presses Enter.
+     */
+    private static void type(Container dialog, String text) throws Exception {
+        edt(() -> {
+            JTextField _field = find(dialog, JTextField.class, null);
+            _field.setText(text);
+            _field.dispatchEvent(new KeyEvent(_field, KeyEvent.KEY_RELEASED, System.currentTimeMillis(), 0,
+                    KeyEvent.VK_A, 'a'));
+            return null;
+        });
+        SwingUtilities.invokeLater(() -> {
+            JTextField _field = find(dialog, JTextField.class, null);
+            _field.dispatchEvent(new KeyEvent(_field, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0,
+                    KeyEvent.VK_ENTER, '\n'));
+        });
+    }
+
+    private static void selectInTree(WfPackage aPackage) throws Exception {
+        edt(() -> {
+            JTree _tree = find(frame.treePanel, JTree.class, null);
+            for (int i = 0; i < _tree.getRowCount(); i++) {
+                Object _node = _tree.getPathForRow(i).getLastPathComponent();
+                if (_node.toString().equals(aPackage.getName())) {
+                    press(_tree, _tree.getRowBounds(i), 1);
+                }
+            }
+            return null;
+        });
+    }
+
+    /**
+     * The package's processes as the designer writes them (the package's own file and save type
+     * left out).
+     */
+    private static String xpdl(WfPackage aPackage) throws Exception {
+        return edt(() -> {
+            Element _package = new Element("Package");
+            aPackage.exportPackage(_package);
+            return new XMLOutputter().outputString(_package.getChild("WorkflowProcesses"));
+        });
+    }
+}

@@ -1,0 +1,86 @@
+package com.renrarex.bpm.integration.ezpdfwf.http;
+
+import static com.renrarex.bpm.integration.ezpdfwf.ConversionFlow.data;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.renrarex.bpm.integration.ezpdfwf.ConversionFlow;
+import com.renrarex.bpm.integration.test.HTTPClient4ezPDFWorkflowTest;
+
+import hcm.lib.misc.XMLUtil;
+import hcm.lib.misc.properties.HomeFetcher;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import org.eclipse.jetty.server.Server;
+import org.jdom.Element;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import standin.web.Jetty;
+import standin.web.ServletHost;
+import standin.workflow.WorkflowProxy;
+
+/**
+ * Conversion over HTTP: the stand-in workflow proxy converts and posts the result back to the
+ * servlet HTTPezPDFWorkflowClient in Jetty, which stores it and continues the waiting job.
+ */
+class HTTPConversionTest {
+
+    private static Server servletHost;
+    private static Server proxy;
+
+    @TempDir
+    Path dir;
+
+    @BeforeAll
+    static void startServers() throws Exception {
+        servletHost = ServletHost.start();
+        URL _proxy = new URL(HomeFetcher.fetchProperty("EZPDFBPM_HOME", "/conf/renraRexIntegration.properties", "renrarex.workflow.proxy.url"));
+        proxy = Jetty.start(_proxy.getPort(), _proxy.getPath(), new WorkflowProxy());
+    }
+
+    @AfterAll
+    static void stopServers() throws Exception {
+        proxy.stop();
+        servletHost.stop();
+    }
+
+    @Test
+    void httpMultiplePDFGeneratorStoresThePDFAndContinuesTheWaitingJob() throws Exception {
+        String _text = "Agenda of the hearing";
+        String _uuid = ConversionFlow.store("agenda.hwp", _text);
+        ConversionFlow _flow = new ConversionFlow("filelist", ConversionFlow.fileList(_uuid, "agenda.hwp", _text.length()), "option", "0");
+
+        _flow.runApplication(HTTPMultiplePDFGenerator.class);
+
+        Element _data = _flow.waitJobData();
+        for (int i = 0; _data == null && i < 100; i++) {
+            Thread.sleep(200);
+            _data = _flow.waitJobData();
+        }
+        assertEquals("true", data(_data, "성공여부"));
+        Element _pdf = (Element) XMLUtil.selectSingleNode(XMLUtil.buildFromString(data(_data, "파일XML")), "//file/pdf");
+        assertTrue(ConversionFlow.pdfText(_pdf.getChildText("uuid")).contains("Agenda of the hearing"));
+    }
+
+    @Test
+    void httpClient4ezPDFWorkflowTestGetsTheProxysAnswer() throws Exception {
+        Path _file = Files.writeString(dir.resolve("123.hwp"), "a bill");
+        PrintStream _out = System.out;
+        ByteArrayOutputStream _printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(_printed, true));
+        try {
+            HTTPClient4ezPDFWorkflowTest.main(new String[] { _file.toString() });
+        } finally {
+            System.setOut(_out);
+        }
+        assertTrue(_printed.toString().contains("Upload complete, response=<response-ezpdfwf-integration command='conversion' result='accepted'/>"));
+    }
+}

@@ -22,6 +22,8 @@ class NaTables {
 
     static synchronized Connection open() throws LDException {
         try {
+            // the AUTO_SERVER port other processes connect to: this machine only
+            System.setProperty("h2.bindAddress", "127.0.0.1");
             Connection _con = DriverManager.getConnection("jdbc:h2:file:"
                     + HomeFetcher.makeAbsolutePath("EZPDFBPM_HOME", "/data/na") + ";AUTO_SERVER=TRUE", "sa", "");
             if (!filled) {

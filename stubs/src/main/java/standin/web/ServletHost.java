@@ -2,7 +2,7 @@
  * Stand-in for the servlet container that hosts 005_integration's web application: Jetty on
  * 127.0.0.1 with 005_integration/src/main/webapp (its WEB-INF/web.xml maps HTTPezPDFWorkflowClient),
  * at the port and context path of renrarex.workflow.freedback.url. The servlet's classes come from
- * the classpath the host is started with.
+ * the classpath the host is started with; it starts in the project's root.
  *
  * Start: java standin.web.ServletHost
  */
@@ -23,7 +23,7 @@ public final class ServletHost {
 
     public static Server start() throws Exception {
         URL _url = new URL(HomeFetcher.fetchProperty("EZPDFBPM_HOME", "/conf/renraRexIntegration.properties", "renrarex.workflow.freedback.url"));
-        WebAppContext _webapp = new WebAppContext(HomeFetcher.makeAbsolutePath("EZPDFBPM_HOME", "/005_integration/src/main/webapp"),
+        WebAppContext _webapp = new WebAppContext("005_integration/src/main/webapp",
                 _url.getPath().substring(0, _url.getPath().lastIndexOf('/')));
         _webapp.setParentLoaderPriority(true);
         Server _server = new Server(new InetSocketAddress("127.0.0.1", _url.getPort()));

@@ -28,6 +28,8 @@ public final class RepositoryStore {
      * A new connection to the repository database, in manual commit mode.
      */
     public static synchronized Connection open() throws SQLException {
+        // the AUTO_SERVER port other processes connect to: this machine only
+        System.setProperty("h2.bindAddress", "127.0.0.1");
         Connection _connection = DriverManager.getConnection("jdbc:h2:file:" + home() + "/data/edv;AUTO_SERVER=TRUE", "sa", "");
         if (!created) {
             try (Statement _st = _connection.createStatement()) {

@@ -25,7 +25,6 @@ public class HTTPClient4ezPDFWorkflowTest {
 
 	public static void main(String[] args) {
 		HTTPClient4ezPDFWorkflowTest test = new HTTPClient4ezPDFWorkflowTest();
-		if (args.length > 0) FILE_PATH = args[0];
 		
 		try {
 			test.requestPDFConversion("1234", "123.hwp", "0", "PRC_123");
@@ -40,9 +39,6 @@ public class HTTPClient4ezPDFWorkflowTest {
 	
     private static String SERVER_URL = null;
     private static String FEEDBACK_URL = null;
-
-    // The uploaded file; the first argument of main names another.
-    private static String FILE_PATH = "C:\\temp\\지방공무원법중개정법률안(대안)_체계자구.HWP";
 
     static {
         try {
@@ -105,9 +101,9 @@ public class HTTPClient4ezPDFWorkflowTest {
 
 		String _filePath = null;
 		
-		// The uploaded file always comes from FILE_PATH. The fileName argument only sets the
+		// The uploaded file always comes from this fixed path. The fileName argument only sets the
 		// names written into the header.
-		_filePath = FILE_PATH;
+		_filePath = "C:\\temp\\지방공무원법중개정법률안(대안)_체계자구.HWP";
 
 		String _sendableString = null;
 		// Stays 0, so the local size sent in the header is always "0".

@@ -17,14 +17,12 @@ public class Tester {
 			
 			String folderPath = "C:\\Documents and Settings\\testuser\\바탕 화면\\문서\\임시\\";
 			String filePath = folderPath + "재외동포법(눈높틀).hwp";
-			// args: [file] [result folder] replace the fixed paths
-			if (args.length > 0) filePath = args[0];
 			
 			
 			
 			// Prints whatever the handler returns for writing the text "77777" into the named
 			// field of the file at this local path.
-			result = hwpdatahandler.requestPutFieldText(filePath, "의안번호", "77777", 0, args.length > 1 ? args[1] : "C:/HWPDataHandler/temp1", "0");
+			result = hwpdatahandler.requestPutFieldText(filePath, "의안번호", "77777", 0, "C:/HWPDataHandler/temp1", "0");
 			
 			System.out.println("result : " + result);
 			

@@ -21,7 +21,6 @@ import org.jdom.Element;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 import standin.web.Jetty;
 import standin.web.ServletHost;
@@ -35,9 +34,6 @@ class HTTPConversionTest {
 
     private static Server servletHost;
     private static Server proxy;
-
-    @TempDir
-    Path dir;
 
     @BeforeAll
     static void startServers() throws Exception {
@@ -72,14 +68,16 @@ class HTTPConversionTest {
 
     @Test
     void httpClient4ezPDFWorkflowTestGetsTheProxysAnswer() throws Exception {
-        Path _file = Files.writeString(dir.resolve("123.hwp"), "a bill");
+        // the main uploads its fixed Windows path, here a file of that name in the working folder
+        Path _file = Files.writeString(Path.of("C:\\temp\\지방공무원법중개정법률안(대안)_체계자구.HWP"), "a bill");
         PrintStream _out = System.out;
         ByteArrayOutputStream _printed = new ByteArrayOutputStream();
         System.setOut(new PrintStream(_printed, true));
         try {
-            HTTPClient4ezPDFWorkflowTest.main(new String[] { _file.toString() });
+            HTTPClient4ezPDFWorkflowTest.main(new String[0]);
         } finally {
             System.setOut(_out);
+            Files.delete(_file);
         }
         assertTrue(_printed.toString().contains("Upload complete, response=<response-ezpdfwf-integration command='conversion' result='accepted'/>"));
     }

@@ -9,6 +9,7 @@ import static com.renrarex.bpm.emulation.EmulationTestSupport.inDialog;
 import static com.renrarex.bpm.emulation.EmulationTestSupport.window;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 
 import com.renrarex.bpm.designer.design.dialog.WfPackageMakingDialog;
 import com.renrarex.bpm.designer.design.dialog.WfPackageSelectionDialog;
@@ -30,10 +31,14 @@ import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.io.File;
 import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.Vector;
 
 import javax.swing.JList;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
+import javax.swing.JRadioButtonMenuItem;
 import javax.swing.JTextField;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
@@ -144,6 +149,36 @@ class WfFrameTest {
         assertEquals(2, _process.getTransitionSize());
     }
 
+    @Test
+    void windowsMenuSwitchesBackToAWindowAfterTheTreeBroughtAnother() throws Exception {
+        WfProcess _first = drawPackage("Pkg" + Utility.generateUID(), dir.resolve("first.xpdl").toFile()).get(0).get(0);
+        WfProcess _second = drawPackage("Pkg" + Utility.generateUID(), dir.resolve("second.xpdl").toFile()).get(0).get(0);
+        openInTree(_first);
+        assertSame(_first.getView(), frame.view());
+
+        // Windows > the second process's window (items are numbered in the desktop's order)
+        edt(() -> {
+            JMenu _menu = frame.getJMenuBar().getMenu(4);
+            _menu.setSelected(true);
+            String _text = (Arrays.asList(frame.getDesktop().getAllFrames()).indexOf(_second.getFrame()) + 1) + " "
+                    + _second.getFrame().getTitle();
+            find(_menu.getPopupMenu(), JRadioButtonMenuItem.class, _text).doClick();
+            _menu.setSelected(false);
+            return null;
+        });
+        assertSame(_second.getView(), frame.view());
+
+        // Windows > Tile keeps it the current one
+        edt(() -> {
+            JMenu _menu = frame.getJMenuBar().getMenu(4);
+            _menu.setSelected(true);
+            find(_menu.getPopupMenu(), JMenuItem.class, "Tile").doClick();
+            _menu.setSelected(false);
+            return null;
+        });
+        assertSame(_second.getView(), frame.view());
+    }
+
     /**
      * New package (saved to file), new process in it, opened from the tree and drawn with the
      * palette: start -> generic -> end.
@@ -168,20 +203,7 @@ class WfFrameTest {
         assertEquals(name, _package.getName());
         WfProcess _process = _package.get(0).get(0);
 
-        // a double click on the process node opens it
-        edt(() -> {
-            JTree _tree = find(frame.treePanel, JTree.class, null);
-            for (int i = 0; i < _tree.getRowCount(); i++) {
-                _tree.expandRow(i);
-            }
-            for (int i = 0; i < _tree.getRowCount(); i++) {
-                Object _node = _tree.getPathForRow(i).getLastPathComponent();
-                if (_node instanceof WfProcessNode && ((WfProcessNode) _node).getProcess() == _process) {
-                    press(_tree, _tree.getRowBounds(i), 2);
-                }
-            }
-            return null;
-        });
+        openInTree(_process);
         assertNotNull(_process.getView());
 
         edt(() -> {
@@ -199,6 +221,25 @@ class WfFrameTest {
         assertEquals(3, _process.getActivitySize());
         assertEquals(2, _process.getTransitionSize());
         return _package;
+    }
+
+    /**
+     * A double click on the process node opens its window, or brings it back when it is open.
+     */
+    private static void openInTree(WfProcess process) throws Exception {
+        edt(() -> {
+            JTree _tree = find(frame.treePanel, JTree.class, null);
+            for (int i = 0; i < _tree.getRowCount(); i++) {
+                _tree.expandRow(i);
+            }
+            for (int i = 0; i < _tree.getRowCount(); i++) {
+                Object _node = _tree.getPathForRow(i).getLastPathComponent();
+                if (_node instanceof WfProcessNode && ((WfProcessNode) _node).getProcess() == process) {
+                    press(_tree, _tree.getRowBounds(i), 2);
+                }
+            }
+            return null;
+        });
     }
 
     private static WfPackage last() {

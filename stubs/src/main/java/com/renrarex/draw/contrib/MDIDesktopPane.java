@@ -11,8 +11,25 @@ public class MDIDesktopPane extends JDesktopPane {
 
     private static final int FRAME_OFFSET = 20;
 
+    /**
+     * Only one window stays selected: the one selected before is deselected, so that selecting it
+     * again (from the Windows menu or by a click) activates it and its view.
+     */
+    public void setSelectedFrame(JInternalFrame f) {
+        JInternalFrame old = getSelectedFrame();
+        super.setSelectedFrame(f);
+        if (old != null && old != f && old.isSelected()) {
+            try {
+                old.setSelected(false);
+            } catch (PropertyVetoException e) {
+                // the old frame keeps its look
+            }
+        }
+    }
+
     public void cascadeFrames() {
         JInternalFrame[] frames = getAllFrames();
+        JInternalFrame selected = getSelectedFrame();
         int x = 0, y = 0;
         int w = Math.max(200, getWidth() - FRAME_OFFSET * frames.length);
         int h = Math.max(150, getHeight() - FRAME_OFFSET * frames.length);
@@ -22,10 +39,12 @@ public class MDIDesktopPane extends JDesktopPane {
             x += FRAME_OFFSET;
             y += FRAME_OFFSET;
         }
+        reselect(selected);
     }
 
     public void tileFrames() {
         JInternalFrame[] frames = getAllFrames();
+        JInternalFrame selected = getSelectedFrame();
         if (frames.length == 0) {
             return;
         }
@@ -33,6 +52,18 @@ public class MDIDesktopPane extends JDesktopPane {
         for (int i = 0; i < frames.length; i++) {
             restore(frames[i]);
             frames[i].setBounds(0, i * h, getWidth(), h);
+        }
+        reselect(selected);
+    }
+
+    /** Restoring a maximized window selects it: the window current before stays the current one. */
+    private void reselect(JInternalFrame frame) {
+        try {
+            if (frame != null) {
+                frame.setSelected(true);
+            }
+        } catch (PropertyVetoException e) {
+            // another window stays current
         }
     }
 

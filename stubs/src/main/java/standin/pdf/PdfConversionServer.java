@@ -204,7 +204,7 @@ public class PdfConversionServer {
     /**
      * A name sent as Base64.encodeObject(String); nothing but a String is read.
      */
-    private static String decodeName(String encoded) throws IOException, ClassNotFoundException {
+    public static String decodeName(String encoded) throws IOException, ClassNotFoundException {
         try (ObjectInputStream _in = new ObjectInputStream(new ByteArrayInputStream(Base64.decode(encoded)))) {
             _in.setObjectInputFilter(ObjectInputFilter.Config.createFilter("java.lang.String;!*"));
             return (String) _in.readObject();

@@ -14,14 +14,10 @@
  */
 package standin.workflow;
 
-import hcm.lib.misc.Base64;
 import hcm.lib.misc.XMLUtil;
 import hcm.lib.misc.properties.HomeFetcher;
 
-import java.io.ByteArrayInputStream;
 import java.io.IOException;
-import java.io.ObjectInputFilter;
-import java.io.ObjectInputStream;
 import java.net.URL;
 import java.util.List;
 
@@ -70,7 +66,7 @@ public class WorkflowProxy extends HttpServlet {
         try {
             Part _pdf = null;
             try {
-                _pdf = new FilePart(_src, new ByteArrayPartSource(decodeName(_root.getChild("header").getChild("converted")
+                _pdf = new FilePart(_src, new ByteArrayPartSource(PdfConversionServer.decodeName(_root.getChild("header").getChild("converted")
                         .getAttributeValue("name")), PdfConversionServer.toPdf(document)));
                 _root.setAttribute("result", "success");
             } catch (Exception ex) {
@@ -86,16 +82,6 @@ public class WorkflowProxy extends HttpServlet {
             System.err.println("Workflow proxy: feedback to " + _root.getAttributeValue("feedbackUrl") + " fails, " + ex);
         } finally {
             _post.releaseConnection();
-        }
-    }
-
-    /**
-     * A name sent as Base64.encodeObject(String); nothing but a String is read.
-     */
-    private static String decodeName(String encoded) throws IOException, ClassNotFoundException {
-        try (ObjectInputStream _in = new ObjectInputStream(new ByteArrayInputStream(Base64.decode(encoded)))) {
-            _in.setObjectInputFilter(ObjectInputFilter.Config.createFilter("java.lang.String;!*"));
-            return (String) _in.readObject();
         }
     }
 

@@ -29,15 +29,33 @@ import javax.swing.table.TableModel;
 import org.jdom.Document;
 import org.jdom.Element;
 import org.jdom.input.SAXBuilder;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
 
 /**
- * What the emulation tool's tests share: the test package stored on the (stand-in) engine, and
- * driving the modal dialogs from the test thread.
+ * What the emulation tool's tests share: the test package stored on the (stand-in) engine, the
+ * tool's main window around each test, and driving the modal dialogs from the test thread.
  */
 public class EmulationTestSupport {
 
     /** the performer of the test processes' user activities */
     public static final String ACTOR = "EMU01";
+
+    protected EmulationFrame frame;
+
+    @BeforeEach
+    protected void openFrame() throws Exception {
+        storeDefinitions();
+        frame = edt(EmulationFrame::new);
+    }
+
+    @AfterEach
+    protected void closeFrame() throws Exception {
+        edt(() -> {
+            frame.dispose();
+            return null;
+        });
+    }
 
     /**
      * Stores emulation.xpdl (EMU_ORDER, EMU_REVIEW) on the engine the way the designer does.

@@ -17,6 +17,7 @@ import java.io.File;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.net.ConnectException;
+import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.ArrayList;
@@ -67,7 +68,7 @@ class SchedulerServerTest {
         sleepingAtStart = launch("SCD_SLEEP", "");
         deadlinesAtStart = launch("SCD_DEADLINE", "");
 
-        ServerSocket _socket = new ServerSocket(0);
+        ServerSocket _socket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
         port = _socket.getLocalPort();
         SchedulerServer _server = new SchedulerServer(_socket);
         _server.intialize();

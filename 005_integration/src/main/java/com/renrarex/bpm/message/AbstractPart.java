@@ -4,19 +4,18 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 /**
- * A named part of a given type and content type, with the line writing that all parts share.
+ * A named part of a given content type, with the line writing that all parts share; the type
+ * is taken for the callers' sake.
  */
 public abstract class AbstractPart implements Part {
 
     private static final byte[] CRLF = { '\r', '\n' };
 
     protected String name = null;
-    protected String type = null;
     protected String contentType = null;
 
     public AbstractPart(String name, String type, String contentType) {
         this.name = name;
-        this.type = type;
         this.contentType = contentType;
     }
 

@@ -1,43 +1,19 @@
 package com.renrarex.bpm.emulation.job;
 
-import static com.renrarex.bpm.emulation.EmulationTestSupport.edt;
-import static com.renrarex.bpm.emulation.EmulationTestSupport.row;
-import static com.renrarex.bpm.emulation.EmulationTestSupport.searchJobs;
-import static com.renrarex.bpm.emulation.EmulationTestSupport.unique;
-import static com.renrarex.bpm.emulation.EmulationTestSupport.window;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.renrarex.bpm.emulation.EmulationFrame;
 import com.renrarex.bpm.emulation.EmulationTestSupport;
 
 import javax.swing.JButton;
 import javax.swing.SwingUtilities;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
  * The Job Handler as EmulationFrame opens it, on the stand-in engine.
  */
-class JobHandlerDialogTest {
-
-    EmulationFrame frame;
-
-    @BeforeEach
-    void openFrame() throws Exception {
-        EmulationTestSupport.storeDefinitions();
-        frame = edt(EmulationFrame::new);
-    }
-
-    @AfterEach
-    void closeFrame() throws Exception {
-        edt(() -> {
-            frame.dispose();
-            return null;
-        });
-    }
+class JobHandlerDialogTest extends EmulationTestSupport {
 
     @Test
     void listsTheJobsOfTheUserAndOpensOneWithItsProcessButton() throws Exception {

@@ -1,20 +1,9 @@
 package com.renrarex.bpm.emulation.job;
 
-import static com.renrarex.bpm.emulation.EmulationTestSupport.ACTOR;
-import static com.renrarex.bpm.emulation.EmulationTestSupport.answerMessage;
-import static com.renrarex.bpm.emulation.EmulationTestSupport.chooseFile;
-import static com.renrarex.bpm.emulation.EmulationTestSupport.click;
-import static com.renrarex.bpm.emulation.EmulationTestSupport.edt;
-import static com.renrarex.bpm.emulation.EmulationTestSupport.item;
-import static com.renrarex.bpm.emulation.EmulationTestSupport.row;
-import static com.renrarex.bpm.emulation.EmulationTestSupport.searchJobs;
-import static com.renrarex.bpm.emulation.EmulationTestSupport.unique;
-import static com.renrarex.bpm.emulation.EmulationTestSupport.window;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
-import com.renrarex.bpm.emulation.EmulationFrame;
 import com.renrarex.bpm.emulation.EmulationTestSupport;
 import com.renrarex.bpm.emulation.manager.EmulationManager;
 
@@ -25,34 +14,16 @@ import java.util.Arrays;
 import javax.swing.JButton;
 import javax.swing.SwingUtilities;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
  * The Job Process dialog as the Job Handler's Process button opens it, on the stand-in engine.
  */
-class JobProcessDialogTest {
+class JobProcessDialogTest extends EmulationTestSupport {
 
     @TempDir
     File dir;
-
-    EmulationFrame frame;
-
-    @BeforeEach
-    void openFrame() throws Exception {
-        EmulationTestSupport.storeDefinitions();
-        frame = edt(EmulationFrame::new);
-    }
-
-    @AfterEach
-    void closeFrame() throws Exception {
-        edt(() -> {
-            frame.dispose();
-            return null;
-        });
-    }
 
     /**
      * Launches pdefcd, finds its job in the Job Handler and clicks the row's Process button.

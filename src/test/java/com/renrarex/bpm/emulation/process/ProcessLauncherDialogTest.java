@@ -1,18 +1,9 @@
 package com.renrarex.bpm.emulation.process;
 
-import static com.renrarex.bpm.emulation.EmulationTestSupport.ACTOR;
-import static com.renrarex.bpm.emulation.EmulationTestSupport.answerMessage;
-import static com.renrarex.bpm.emulation.EmulationTestSupport.chooseFile;
-import static com.renrarex.bpm.emulation.EmulationTestSupport.click;
-import static com.renrarex.bpm.emulation.EmulationTestSupport.edt;
-import static com.renrarex.bpm.emulation.EmulationTestSupport.item;
-import static com.renrarex.bpm.emulation.EmulationTestSupport.unique;
-import static com.renrarex.bpm.emulation.EmulationTestSupport.window;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.renrarex.bpm.emulation.EmulationFrame;
 import com.renrarex.bpm.emulation.EmulationTestSupport;
 import com.renrarex.bpm.emulation.manager.EmulationManager;
 
@@ -22,34 +13,16 @@ import javax.swing.JTree;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.TreePath;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
  * The Process Launcher as EmulationFrame opens it, on the stand-in engine.
  */
-class ProcessLauncherDialogTest {
+class ProcessLauncherDialogTest extends EmulationTestSupport {
 
     @TempDir
     File dir;
-
-    EmulationFrame frame;
-
-    @BeforeEach
-    void openFrame() throws Exception {
-        EmulationTestSupport.storeDefinitions();
-        frame = edt(EmulationFrame::new);
-    }
-
-    @AfterEach
-    void closeFrame() throws Exception {
-        edt(() -> {
-            frame.dispose();
-            return null;
-        });
-    }
 
     @Test
     void launchesTheSelectedProcessAndSavesAndLoadsTheLaunchFile() throws Exception {

@@ -2,13 +2,15 @@ package com.renrarex.bpm.integration.ezpdfwf;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.renrarex.bpm.Application.AppExecutor;
 import com.renrarex.bpm.engine.service.eai.EAIException;
-import com.renrarex.bpm.engine.service.eai.ExternalApplicationInterface;
 import com.renrarex.bpm.engine.service.eai.Parameter;
 
+import hcm.lib.exception.LDException;
 import hcm.lib.misc.properties.HomeFetcher;
 
 import java.awt.image.BufferedImage;
@@ -28,8 +30,8 @@ import org.junit.jupiter.api.io.TempDir;
 import standin.pdf.PdfConversionServer;
 
 /**
- * The PDF applications as the scheduler's AppExecutor runs them (setParameters, execute, then the
- * OUT and INOUT parameters), against the stand-in conversion server on the configured port.
+ * The PDF applications as the scheduler's AppExecutor.exec runs them (setParameters, execute, then
+ * the OUT and INOUT parameters), against the stand-in conversion server on the configured port.
  */
 class PDFApplicationsTest {
 
@@ -55,15 +57,8 @@ class PDFApplicationsTest {
         serving.join(5000);
     }
 
-    private static Parameter[] run(ExternalApplicationInterface app, Parameter... params) throws EAIException {
-        app.setParameters(params);
-        app.execute();
-        Parameter[] _out = app.getOUTParameters();
-        Parameter[] _inout = app.getINOUTParameters();
-        Parameter[] _result = new Parameter[_out.length + _inout.length];
-        System.arraycopy(_out, 0, _result, 0, _out.length);
-        System.arraycopy(_inout, 0, _result, _out.length, _inout.length);
-        return _result;
+    private static Parameter[] run(Class application, Parameter... params) throws LDException {
+        return new AppExecutor(null, "STEP-1", "PRC-1", application.getName()).exec(params);
     }
 
     private String file(String name, String text) throws Exception {
@@ -80,7 +75,7 @@ class PDFApplicationsTest {
     void pdfGeneratorConvertsATextFileNextToIt() throws Exception {
         String _source = file("letter.txt", "Dear reader\nsecond line");
 
-        Parameter[] _out = run(new PDFGenerator(), new Parameter("source", "IN", _source),
+        Parameter[] _out = run(PDFGenerator.class, new Parameter("source", "IN", _source),
                 new Parameter("target", "INOUT", ""), new Parameter("option", "IN", "0"));
 
         String _pdf = dir.resolve("letter.pdf").toString();
@@ -96,7 +91,7 @@ class PDFApplicationsTest {
         String _filelist = "<filelist><file name='" + _text + "'>" + dir.resolve("a.pdf") + "</file>"
                 + "<file name='" + _image + "'>" + dir.resolve("b.pdf") + "</file></filelist>";
 
-        Parameter[] _out = run(new MultiplePDFGenerator(), new Parameter("filelist", "INOUT", _filelist), new Parameter("option", "IN", "1"));
+        Parameter[] _out = run(MultiplePDFGenerator.class, new Parameter("filelist", "INOUT", _filelist), new Parameter("option", "IN", "1"));
 
         assertTrue(_out[0].getValue().contains(dir.resolve("b.pdf").toString()));
         assertTrue(text(dir.resolve("a.pdf").toString()).contains("first file"));
@@ -112,7 +107,7 @@ class PDFApplicationsTest {
         String _filelist = "<filelist><file name='" + dir.resolve("two.pdf") + "'/><file name='" + dir.resolve("one.pdf") + "'/></filelist>";
         String _target = dir.resolve("merged.pdf").toString();
 
-        run(new PDFMerger(), new Parameter("filelist", "IN", _filelist), new Parameter("target", "INOUT", _target));
+        run(PDFMerger.class, new Parameter("filelist", "IN", _filelist), new Parameter("target", "INOUT", _target));
 
         String _text = text(_target);
         assertTrue(_text.indexOf("page two") < _text.indexOf("page one") && _text.contains("page one"));
@@ -131,8 +126,8 @@ class PDFApplicationsTest {
     void aDocumentTheServerCannotConvertFailsTheApplication() throws Exception {
         Path _source = Files.write(dir.resolve("data.doc"), new byte[] {(byte) 0xd0, (byte) 0xcf, 0x11, (byte) 0xe0, (byte) 0xa1});
 
-        assertThrows(EAIException.class, () -> run(new PDFGenerator(), new Parameter("source", "IN", _source.toString()),
-                new Parameter("target", "INOUT", ""), new Parameter("option", "IN", "0")));
+        assertInstanceOf(EAIException.class, assertThrows(LDException.class, () -> run(PDFGenerator.class,
+                new Parameter("source", "IN", _source.toString()), new Parameter("target", "INOUT", ""), new Parameter("option", "IN", "0"))).getCause());
         assertFalse(Files.exists(dir.resolve("data.pdf")));
     }
 
@@ -141,8 +136,8 @@ class PDFApplicationsTest {
         String _filelist = "<filelist><file name='" + file("note.txt", "not a PDF") + "'/></filelist>";
         String _target = dir.resolve("merged.pdf").toString();
 
-        assertThrows(EAIException.class, () -> run(new PDFMerger(), new Parameter("filelist", "IN", _filelist),
-                new Parameter("target", "INOUT", _target)));
+        assertInstanceOf(EAIException.class, assertThrows(LDException.class, () -> run(PDFMerger.class,
+                new Parameter("filelist", "IN", _filelist), new Parameter("target", "INOUT", _target))).getCause());
         assertFalse(Files.exists(dir.resolve("merged.pdf")));
     }
 }

@@ -1,5 +1,8 @@
 package com.renrarex.bpm.designer.extend.editor;
 
+import static com.renrarex.bpm.emulation.EmulationTestSupport.edt;
+import static com.renrarex.bpm.emulation.EmulationTestSupport.find;
+import static com.renrarex.bpm.emulation.EmulationTestSupport.window;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -18,7 +21,6 @@ import java.awt.Frame;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.util.concurrent.Callable;
-import java.util.concurrent.FutureTask;
 
 import javax.swing.AbstractButton;
 import javax.swing.JList;
@@ -40,11 +42,11 @@ class ScriptLauncherTest {
         WfScript _script = _activity.getProperty().getScriptSet().get(0);
         assertEquals("LogicScript", _script.getName());
         WfTableScriptCellEditor _editor = edt(() -> new WfTableScriptCellEditor(null, _script, _activity));
-        AbstractButton _edit = edt(() -> (AbstractButton) find(
-            _editor.getTableCellEditorComponent(null, null, true, 0, 1), AbstractButton.class, "..."));
+        AbstractButton _edit = edt(() -> find(
+            (Container) _editor.getTableCellEditorComponent(null, null, true, 0, 1), AbstractButton.class, "..."));
         SwingUtilities.invokeLater(_edit::doClick);
 
-        ScriptView _view = await(() -> (ScriptView) showing(ScriptView.class, null));
+        ScriptView _view = window(ScriptView.class);
         edt(() -> type(_view, "var n = PD."));
         JList _members = await(() -> (JList) showing(JList.class, null));
         edt(() -> {
@@ -73,7 +75,7 @@ class ScriptLauncherTest {
         WfScript _script = _process.getProperty().getScriptSet().get(0);
         SwingUtilities.invokeLater(() -> ScriptLauncher.launch((Frame) null, _script, _process));
 
-        ScriptView _view = await(() -> (ScriptView) showing(ScriptView.class, null));
+        ScriptView _view = window(ScriptView.class);
         edt(() -> type(_view, "Para."));
         JList _members = await(() -> (JList) showing(JList.class, null));
         edt(() -> {
@@ -100,27 +102,6 @@ class ScriptLauncherTest {
             }
         }
         return null;
-    }
-
-    private static Component find(Component root, Class type, String text) {
-        if (type.isInstance(root) && (text == null || text.equals(((AbstractButton) root).getText()))) {
-            return root;
-        }
-        if (root instanceof Container) {
-            for (Component _child : ((Container) root).getComponents()) {
-                Component _found = find(_child, type, text);
-                if (_found != null) {
-                    return _found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static <T> T edt(Callable<T> call) throws Exception {
-        FutureTask<T> _task = new FutureTask<>(call);
-        SwingUtilities.invokeLater(_task);
-        return _task.get();
     }
 
     private static <T> T await(Callable<T> probe) throws Exception {

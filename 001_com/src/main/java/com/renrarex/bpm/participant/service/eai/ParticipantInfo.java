@@ -24,18 +24,6 @@ public class ParticipantInfo implements Serializable {
 		this.type = type;
 	}
 
-	public String getCode() {
-		return this.code;
-	}
-
-	public String getName() {
-		return this.name;
-	}
-
-	public String getType() {
-		return this.type;
-	}
-
 	public String toString() {
 		return type + ":" + code + " " + name;
 	}

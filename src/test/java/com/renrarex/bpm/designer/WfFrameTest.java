@@ -30,7 +30,6 @@ import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.io.File;
-import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.Vector;
 
@@ -46,45 +45,14 @@ import javax.swing.SwingUtilities;
 import org.jdom.Element;
 import org.jdom.input.SAXBuilder;
 import org.jdom.output.XMLOutputter;
-import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 /**
  * The designer's jobs through its window: a package and a process made with the File menu's
  * dialogs, a process drawn with the palette, exported to XPDL and imported back, saved to the
  * (stand-in) engine and loaded back, and edited with delete and undo.
  */
-class WfFrameTest {
-
-    @TempDir
-    static Path dir;
-
-    static WfFrame frame;
-
-    static String home;
-
-    @BeforeAll
-    static void open() throws Exception {
-        // WfConfig keeps the window's settings under the user's home
-        home = System.getProperty("user.home");
-        System.setProperty("user.home", dir.toString());
-        frame = edt(() -> {
-            WfFrame _frame = new WfFrame();
-            _frame.setVisible(true);
-            return _frame;
-        });
-    }
-
-    @AfterAll
-    static void close() throws Exception {
-        edt(() -> {
-            frame.dispose();
-            return null;
-        });
-        System.setProperty("user.home", home);
-    }
+class WfFrameTest extends DesignerTestSupport {
 
     @Test
     void drawnProcessExportsToXpdlAndImportsBackEqual() throws Exception {

@@ -8,7 +8,7 @@ import static com.renrarex.bpm.emulation.EmulationTestSupport.window;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.renrarex.bpm.designer.WfFrame;
+import com.renrarex.bpm.designer.DesignerTestSupport;
 import com.renrarex.bpm.designer.design.property.ModallessDialog;
 import com.renrarex.bpm.designer.io.server.WfServerWriter;
 import com.renrarex.bpm.engine.service.ServiceIFactory;
@@ -31,7 +31,6 @@ import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.io.StringReader;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -48,50 +47,23 @@ import javax.swing.JTree;
 import org.jdom.Document;
 import org.jdom.Element;
 import org.jdom.input.SAXBuilder;
-import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 /**
  * The monitor's three windows in the designer (Tools > Monitor > Process, Task, Data), on a flow
  * of monitor.xpdl's MON_ORDER launched on the (stand-in) engine with its "Approve" job done, so
  * that Start and Approve are completed and Notify (an application step) is active.
  */
-class MonitorTest {
-
-    @TempDir
-    static Path dir;
-
-    static WfFrame frame;
-
-    static String home;
+class MonitorTest extends DesignerTestSupport {
 
     @BeforeAll
-    static void open() throws Exception {
+    static void storePackage() throws Exception {
         Document _doc = new SAXBuilder().build(MonitorTest.class.getResource("monitor.xpdl"));
         Element _process = (Element) _doc.getRootElement().getChild("WorkflowProcesses").getChild("WorkflowProcess").clone();
         WfServerWriter _writer = new WfServerWriter();
         _writer.writePackage(_doc);
         _writer.writeProcess(new Document(_process), "MONITOR_TEST", "MonitorTest");
-
-        // WfConfig keeps the window's settings under the user's home
-        home = System.getProperty("user.home");
-        System.setProperty("user.home", dir.toString());
-        frame = edt(() -> {
-            WfFrame _frame = new WfFrame();
-            _frame.setVisible(true);
-            return _frame;
-        });
-    }
-
-    @AfterAll
-    static void close() throws Exception {
-        edt(() -> {
-            frame.dispose();
-            return null;
-        });
-        System.setProperty("user.home", home);
     }
 
     @Test

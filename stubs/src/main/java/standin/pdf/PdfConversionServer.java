@@ -73,8 +73,11 @@ import org.jdom.Element;
 public class PdfConversionServer {
 
     private static final String CONF = "/conf/renraRexIntegration.properties";
-    /** The first of these fonts the machine has (Korean, then wide Latin); Helvetica otherwise. */
-    private static final File[] TEXT_FONTS = { new File("/usr/share/fonts/truetype/nanum/NanumGothic.ttf"),
+    /**
+     * The first of these fonts the machine has (Korean, then wide Latin); Helvetica otherwise. Not
+     * NanumGothic: it maps U+0000 onto its space, and PDFBox's text then reads the spaces back as U+0000.
+     */
+    private static final File[] TEXT_FONTS = { new File("/usr/share/fonts/truetype/nanum/NanumBarunGothic.ttf"),
             new File("/usr/share/fonts/truetype/dejavu/DejaVuSans.ttf") };
 
     private final ServerSocket serverSocket;
@@ -234,6 +237,12 @@ public class PdfConversionServer {
         try (PDDocument _doc = new PDDocument()) {
             BufferedImage _image = ImageIO.read(new ByteArrayInputStream(content));
             if (_image != null) {
+                if (_image.getType() == BufferedImage.TYPE_BYTE_BINARY) {
+                    // LosslessFactory takes a 1-bit image as grey: its palette's colours go through RGB
+                    BufferedImage _rgb = new BufferedImage(_image.getWidth(), _image.getHeight(), BufferedImage.TYPE_INT_RGB);
+                    _rgb.createGraphics().drawImage(_image, 0, 0, null);
+                    _image = _rgb;
+                }
                 PDPage _page = new PDPage(new PDRectangle(_image.getWidth(), _image.getHeight()));
                 _doc.addPage(_page);
                 try (PDPageContentStream _stream = new PDPageContentStream(_doc, _page)) {

@@ -99,11 +99,16 @@ public class ConversionFlow {
     }
 
     /**
-     * A fileList of one stored document, as the applications take it.
+     * A fileList of stored documents, as the applications take it: the UUID, name and size of each, one after another.
      */
-    public static String fileList(String uuid, String fileName, int size) {
-        String _extension = fileName.substring(fileName.lastIndexOf('.') + 1);
-        return "<fileList><file><uuid>" + uuid + "</uuid><file_name>" + fileName + "</file_name><display_name>" + fileName
-                + "</display_name><file_size>" + size + "</file_size><extension>" + _extension + "</extension></file></fileList>";
+    public static String fileList(Object... files) {
+        StringBuilder _list = new StringBuilder("<fileList>");
+        for (int i = 0; i < files.length; i += 3) {
+            String _fileName = (String) files[i + 1];
+            _list.append("<file><uuid>").append(files[i]).append("</uuid><file_name>").append(_fileName).append("</file_name><display_name>")
+                    .append(_fileName).append("</display_name><file_size>").append(files[i + 2]).append("</file_size><extension>")
+                    .append(_fileName.substring(_fileName.lastIndexOf('.') + 1)).append("</extension></file>");
+        }
+        return _list.append("</fileList>").toString();
     }
 }

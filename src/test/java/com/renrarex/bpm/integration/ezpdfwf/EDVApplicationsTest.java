@@ -14,6 +14,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 import org.eclipse.jetty.server.Server;
+import org.jdom.Document;
 import org.jdom.Element;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -58,20 +59,24 @@ class EDVApplicationsTest {
     }
 
     /**
-     * The PDF of each file is stored and the waiting job goes on with the file list naming it.
+     * The PDF of each file is stored and the waiting job goes on with the file list naming every one.
      */
     private static void convertsAndContinuesTheWaitingJob(Class application) throws Exception {
         String _text = "Minutes of the meeting\nsecond line";
-        String _uuid = ConversionFlow.store("minutes.hwp", _text);
-        ConversionFlow _flow = new ConversionFlow("filelist", ConversionFlow.fileList(_uuid, "minutes.hwp", _text.length()), "option", "0");
+        String _agenda = "Agenda of the meeting";
+        ConversionFlow _flow = new ConversionFlow("filelist", ConversionFlow.fileList(ConversionFlow.store("minutes.hwp", _text), "minutes.hwp",
+                _text.length(), ConversionFlow.store("agenda.hwp", _agenda), "agenda.hwp", _agenda.length()), "option", "0");
 
         _flow.runApplication(application);
 
         Element _data = _flow.waitJobData();
         assertEquals("true", data(_data, "성공여부"));
-        Element _pdf = (Element) XMLUtil.selectSingleNode(XMLUtil.buildFromString(data(_data, "파일XML")), "//file/pdf");
+        Document _files = XMLUtil.buildFromString(data(_data, "파일XML"));
+        Element _pdf = (Element) XMLUtil.selectSingleNode(_files, "//file[file_name='minutes.hwp']/pdf");
         assertEquals("minutes.pdf", _pdf.getChildText("file_name"));
         assertTrue(ConversionFlow.pdfText(_pdf.getChildText("uuid")).contains("Minutes of the meeting"));
+        _pdf = (Element) XMLUtil.selectSingleNode(_files, "//file[file_name='agenda.hwp']/pdf");
+        assertTrue(ConversionFlow.pdfText(_pdf.getChildText("uuid")).contains(_agenda));
     }
 
     @Test

@@ -186,11 +186,11 @@ public class ConversionThread extends Thread{
 					fileXml.setAttribute("name", "파일XML");
 
 					Element fileList = new Element("fileList");
-					for(int i=0; i<fileElementList.size(); i++) {
-						Element file = (Element)fileElementList.get(i);
-						// detach() removes each file from its current parent, because a JDOM
-						// element may belong to only one parent; after this, fileElementList no
-						// longer hangs under its original document.
+					// detach() removes each file from its parent, and so from the live list
+					// fileElementList: the loop walks a copy of it.
+					Object[] files = fileElementList.toArray();
+					for(int i=0; i<files.length; i++) {
+						Element file = (Element)files[i];
 						file = (Element)file.detach();
 						fileList.addContent(file);
 					}

@@ -174,10 +174,11 @@ public class ConversionThread30 extends Thread{
 					fileXml.setAttribute("name", "파일XML");
 
 					Element fileList = new Element("fileList");
-					for(int i=0; i<fileElementList.size(); i++) {
-						Element file = (Element)fileElementList.get(i);
-						// Elements must be detached before re-parenting, since a JDOM element can
-						// have only one parent.
+					// detach() removes each file from its parent, and so from the live list
+					// fileElementList: the loop walks a copy of it.
+					Object[] files = fileElementList.toArray();
+					for(int i=0; i<files.length; i++) {
+						Element file = (Element)files[i];
 						file = (Element)file.detach();
 						fileList.addContent(file);
 					}

@@ -934,12 +934,10 @@ public class WfFrame extends MDI_DrawApplication implements WfObjectChangeListen
             WfCommandMenu tempMenu = new WfCommandMenu(menus[j]);
             found = false;
             for (int k = 0; k < parent.getMenuComponentCount(); k++) {
-                // Each level looks for an existing entry by name, but it searches the top-level
-                // menu using the parent's child count and compares with root's name. So a match
-                // can hit a top-level item and not a child of parent. Any change here affects how
-                // nested dialog menus merge.
-                if (menu.getMenuComponent(k).getName().equals(root.getName())) {
-                    tempMenu = (WfCommandMenu) menu.getMenuComponent(k);
+                // Each level looks for an existing entry among the children of parent, matched by
+                // label text. Any change here affects how nested dialog menus merge.
+                if (((JMenuItem) parent.getMenuComponent(k)).getText().equals(tempMenu.getText())) {
+                    tempMenu = (WfCommandMenu) parent.getMenuComponent(k);
                     found = true;
                     break;
                 }

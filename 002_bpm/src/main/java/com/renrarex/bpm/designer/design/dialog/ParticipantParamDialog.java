@@ -117,7 +117,11 @@ public class ParticipantParamDialog extends JDialog
 		appParamTable.removeAll();
 
 		// Combo box indices match appSet indices because myInit adds one item per set entry in the
-		// same order; an index of -1 after removeAllItems is passed straight to get.
+		// same order; an index of -1 after removeAllItems leaves the table empty.
+		if (appComboBox.getSelectedIndex() < 0)
+		{
+			return;
+		}
 		WfApplicationDef _selectedApp = (WfApplicationDef) appSet
 				.get(appComboBox.getSelectedIndex());
 

@@ -126,10 +126,10 @@ public class ServerLoadingDialog extends JDialog
 		this.jPanel5.setPreferredSize(new Dimension(454, 184));
 		this.packageTable.addMouseListener(new ServerLoadingDialog_packageTable_mouseAdapter(this));
 		this.jPanel3.setPreferredSize(new Dimension(454, 200));
-		this.processTable.setPreferredSize(new Dimension(375, 120));
+		this.processTable.setPreferredScrollableViewportSize(new Dimension(375, 120));
 		this.jPanel4.setPreferredSize(new Dimension(454, 200));
 		this.jScrollPane2.setPreferredSize(new Dimension(375, 120));
-		this.packageTable.setPreferredSize(new Dimension(300, 200));
+		this.packageTable.setPreferredScrollableViewportSize(new Dimension(300, 200));
 		getContentPane().add(this.panel1);
 		this.panel1.add(this.jPanel1, "South");
 		this.jPanel1.add(this.okButton, null);

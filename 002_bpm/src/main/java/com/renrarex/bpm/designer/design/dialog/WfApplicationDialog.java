@@ -76,9 +76,8 @@ public class  WfApplicationDialog extends JDialog {
       ex.printStackTrace();
     }
     originalApplication = application;
-    // The copy gets its own parameter list, but the WfFormalParameter objects in it are the same
-    // ones the original holds. Cell edits therefore reach the original's parameters even after
-    // Cancel.
+    // The copy gets its own parameter list and its own WfFormalParameter objects, so cell edits
+    // stay in the copy until OK.
     applicationClone();
     myInit();
   }
@@ -145,10 +144,19 @@ public class  WfApplicationDialog extends JDialog {
     application = new WfApplicationDef("id","name");
     application.setId(originalApplication.getId());
     application.setName(originalApplication.getName());
+    application.setType(originalApplication.getType());
     for (int i =0; i<originalApplication.getParameters().size(); i++){
-      application.addParamter((WfFormalParameter)originalApplication.getParameters().get(i));
+      application.addParamter(copyParameter((WfFormalParameter)originalApplication.getParameters().get(i)));
     }
     application.setReference(originalApplication.getReference());
+  }
+
+  private WfFormalParameter copyParameter(WfFormalParameter _source){
+    WfFormalParameter _copy = new WfFormalParameter(_source.getId());
+    _copy.setMode(_source.getMode());
+    _copy.setDataType(_source.getDataType());
+    _copy.setDescription(_source.getDescription());
+    return _copy;
   }
 
   void cancelButton_actionPerformed(ActionEvent e) {

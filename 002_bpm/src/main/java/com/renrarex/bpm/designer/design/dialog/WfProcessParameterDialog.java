@@ -226,9 +226,12 @@ public class WfProcessParameterDialog extends JDialog {
 
     /**
      * Changes parameters in place by clearing it and rebuilding it from the table rows in order.
-     * An edit still open in a cell is not committed first, so that cell's old value is saved.
+     * An edit still open in a cell is committed first, so that cell's typed value is saved.
      */
     void save() {
+        if (myTable.isEditing()) {
+            myTable.getCellEditor().stopCellEditing();
+        }
         parameters.clear();
         for (int i = 0; i < model.getRowCount(); i++) {
             // The casts expect every cell to hold a String, which holds for the values placed by

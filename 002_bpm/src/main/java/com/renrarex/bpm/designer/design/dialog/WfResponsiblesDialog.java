@@ -187,11 +187,13 @@ public class WfResponsiblesDialog extends JDialog {
 		// The caller's collection is rebuilt from the table rows, so any edits and deletions
 		// replace the original contents completely. This happens only when OK is pressed, so
 		// Cancel leaves the collection as it was.
+		if(myTable.isEditing())
+			myTable.getCellEditor().stopCellEditing();
 		responsibles.clear();
 		for(int i = 0; i < model.getRowCount(); i++) {
 			WfResponsible _responsible = new WfResponsible();
-			// This reads the current cell text. A cell that is still being edited may not have
-			// committed its value yet.
+			// This reads the current cell text. A cell that was still being edited has been
+			// committed above.
 			_responsible.setValue((String)model.getValueAt(i, 0));
 			responsibles.add(_responsible);		
 		}

@@ -97,13 +97,16 @@ public class WfPropertyDataFieldPanel extends WfPropertySubPanel {
 							                		   JOptionPane.WARNING_MESSAGE);
         	
         	if(result == JOptionPane.OK_OPTION){
+        		Object _rowObject = model.getRow(rowIndex);
         		model.removeRow(rowIndex);
-        		// The set entry is removed by the same index as the table row, so rows and set
-        		// entries must stay in the same order. The size check skips rows that exist in the
-        		// table but have not yet been stored in the set.
+        		// The set entry is found through the row's link to its field. Rows that exist in the
+        		// table but have not yet been stored in the set have no link and remove nothing.
         		Vector _set = ((WfEntityInterface)getTarget()).getProperty().getDataFieldSet().getAllSet();
-        		if(rowIndex < _set.size())
-        			_set.remove(rowIndex);
+        		WfDataField _field = (WfDataField)matchingSystem.get(_rowObject);
+        		if(_field != null){
+        			_set.remove(_field);
+        			matchingSystem.remove(_rowObject);
+        		}
         	}
         	// Refreshes the view whether or not the user confirmed.
         	model.fireTableDataChanged();
@@ -225,12 +228,14 @@ public class WfPropertyDataFieldPanel extends WfPropertySubPanel {
             		matchingSystem.remove(_rowObject);
             	}
         	}else{
-        		// Unnamed rows stay in the table only. For a new field, just the name and type are
-        		// copied here; the initial value and description are copied on a later edit.
+        		// Unnamed rows stay in the table only. For a new field, all four cells are copied
+        		// here.
         		if(name != null && name.length() > 0){
         			WfDataField _newField = new WfDataField();
         			_newField.setName(name);
             		_newField.setType(type);
+            		_newField.setIntinalValue(initialValue);
+            		_newField.setDescription(description);
             		_set.add(_newField);
             		matchingSystem.put(model.getRow(_rowIndex), _newField);
             	}

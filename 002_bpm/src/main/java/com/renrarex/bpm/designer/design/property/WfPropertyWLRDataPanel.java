@@ -99,8 +99,8 @@ public class WfPropertyWLRDataPanel extends WfPropertySubPanel {
   }
 
   /**
-   * Removes by position from the underlying vector, not through matchingSystem, so the mapping for
-   * the removed row is left in place.
+   * Removes the row's field and its mapping through matchingSystem; an unnamed row has no field to
+   * remove.
    */
   void deleteButton_actionPerformed(ActionEvent e)
   {
@@ -113,12 +113,15 @@ public class WfPropertyWLRDataPanel extends WfPropertySubPanel {
       2);
     // A result of 0 is the OK option of the OK/Cancel dialog.
     if (result == 0) {
+      Object _rowObject = this.model.getRow(rowIndex);
+      WfDataField _field = (WfDataField)this.matchingSystem.get(_rowObject);
       this.model.removeRow(rowIndex);
       Vector _set = ((WfEntityInterface)getTarget()).
         getProperty().getWLRDataSet().getAllSet();
-      if (rowIndex < _set.size())
+      if (_field != null)
       {
-        _set.remove(rowIndex);
+        _set.remove(_field);
+        this.matchingSystem.remove(_rowObject);
       }
     }
     this.model.fireTableDataChanged();
@@ -255,6 +258,8 @@ public class WfPropertyWLRDataPanel extends WfPropertySubPanel {
       WfDataField _newField = new WfDataField();
       _newField.setName(name);
       _newField.setType(type);
+      _newField.setIntinalValue(initialValue);
+      _newField.setDescription(description);
 
       _set.add(_newField);
       this.matchingSystem.put(this.model.getRow(_rowIndex), _newField);

@@ -47,10 +47,10 @@ public class BackToolBar extends JToolBar {
         remainedWidth-=leftImage.getWidth(this);
         if(rightImage!=null)
         remainedWidth-=rightImage.getWidth(this);
-        // Horizontal tiles start at x 0 and run under the left image; the one extra tile fills the
+        // Horizontal tiles start after the left image; the one extra tile fills the
         // gap that integer division leaves.
         for (int i = 0; i <remainedWidth /bg_width + 1; i++) {
-            g.drawImage(centerImage,  i * bg_width, 0,this);
+            g.drawImage(centerImage,  i * bg_width + (leftImage != null ? leftImage.getWidth(this) : 0), 0,this);
         }
         // the right image sits flush against the right edge
         if(rightImage!=null)

@@ -96,6 +96,7 @@ public class WfTableClientViewCellEditor extends AbstractCellEditor {
       String _temp;
       try{
          _index1=_originalValue.indexOf("//########################################");
+         if(_index1<0) throw new IndexOutOfBoundsException();
 
 
          // For example, "H//##…##X//##…##T" becomes view.getScript() + "T". Both markers and
@@ -103,6 +104,7 @@ public class WfTableClientViewCellEditor extends AbstractCellEditor {
          _temp=_originalValue.substring(_index1+"//########################################".length()
                                         ,_originalValue.length());
          _index1=_temp.indexOf("//########################################");
+         if(_index1<0) throw new IndexOutOfBoundsException();
          _temp=_temp.substring(_index1+"//########################################".length(),_temp.length());
 
          _value=_value+_temp;

@@ -47,8 +47,8 @@ public class WfTableExecutionCellEditor extends AbstractCellEditor{
    }
 
    public Object getCellEditorValue() {
-      // The value comes from execution, not from the combo's current selection.
-      return execution.getValue().toString();
+      // The value comes from the combo's current selection.
+      return comboBox.getSelectedItem().toString();
    }
 
    public Component getTableCellEditorComponent(JTable table

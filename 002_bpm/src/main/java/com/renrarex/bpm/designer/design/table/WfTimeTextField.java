@@ -162,8 +162,8 @@ public class WfTimeTextField extends JTextField {
   void this_keyReleased(KeyEvent e) {
   }
   void this_keyTyped(KeyEvent e) {
-    // Letters from 'A' to 'z' are swallowed so they never enter the mask.
-    if(e.getKeyChar()>=65&&e.getKeyChar()<=122) {
+    // Printable characters other than digits are swallowed so they never enter the mask.
+    if(!Character.isISOControl(e.getKeyChar())&&!(e.getKeyChar()>=48&&e.getKeyChar()<=57)) {
       e.consume();
     }
     // A digit overwrites the character under the caret instead of inserting, which keeps the

@@ -301,7 +301,7 @@ public class IconFactory {
 	public static Image getIcon(Component comp, int activityType, int iconFormat) {
 		String str = getIconFileName(activityType,iconFormat);
 		java.awt.Image source = Toolkit.getDefaultToolkit().getImage(str);
-		java.awt.MediaTracker tracker = new MediaTracker(null);
+		java.awt.MediaTracker tracker = new MediaTracker(comp);
 		tracker.addImage(source,0);
 		try{
 			tracker.waitForID(0);

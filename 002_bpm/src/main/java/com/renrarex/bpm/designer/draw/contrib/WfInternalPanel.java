@@ -125,12 +125,11 @@ public class WfInternalPanel extends JPanel implements WfInternalInterface {
 	public void setTitle(String title) {
 		// Outside a JTabbedPane this does nothing, and the title is not stored.
 		if (getParent() instanceof JTabbedPane) {
-			Component[] _comps = ((JTabbedPane) getParent()).getComponents();
 			int index = -1;
-			for (int i = 0; i < _comps.length; i++) {
-				// The tab index is this panel's position among the pane's children; if the panel
+			for (int i = 0; i < ((JTabbedPane) getParent()).getTabCount(); i++) {
+				// The tab index is the index of the tab whose component is this panel; if the panel
 				// is not found, no tab is renamed.
-				if (_comps[i].equals(this)) {
+				if (this.equals(((JTabbedPane) getParent()).getComponentAt(i))) {
 					index = i;
 					break;
 				}

@@ -330,7 +330,7 @@ public class ActivityFigure extends ImageFigure
     }
 
     public boolean isConnected() {
-        return fLocator == null;
+        return fLocator != null;
     }
 
     public boolean isEmpty() {

@@ -265,15 +265,15 @@ public class TransitionFigure extends FoldedConnection {
 					result = false;
 				}
 			} catch (CantReleaseTransitionTypeException crtte) {
-				// When releasing or setting fails, the ends are given back the new type only if
-				// they can still take the old one; the old colour is kept either way.
+				// When releasing or setting fails, the ends are given back the old type only if
+				// they can still take it; the old colour is kept either way.
 				try {
 					start.releseStartTransition(type);
 					end.releseEndTransition(type);
 					if (start.canStartTransition(transitionType)
 							&& end.canEndTransition(transitionType)) {
-						start.setStartTransition(type);
-						end.setEndTransition(type);
+						start.setStartTransition(transitionType);
+						end.setEndTransition(transitionType);
 					}
 				} catch (Exception e) {
 				} finally {
@@ -286,8 +286,8 @@ public class TransitionFigure extends FoldedConnection {
 					end.releseEndTransition(type);
 					if (start.canStartTransition(transitionType)
 							&& end.canEndTransition(transitionType)) {
-						start.setStartTransition(type);
-						end.setEndTransition(type);
+						start.setStartTransition(transitionType);
+						end.setEndTransition(transitionType);
 						
 					}
 				} catch (Exception e) {
@@ -311,8 +311,8 @@ public class TransitionFigure extends FoldedConnection {
 			if(getStartConnector()!=null && getEndConnector()!=null){
 				// four points: start, splitter after start, splitter before end, end
 				Point start = new Point(getStartConnector().displayBox().x,getStartConnector().displayBox().y);
-				start.x+=getEndConnector().owner().size().width;
-				start.y+=getEndConnector().owner().size().height/2;
+				start.x+=getStartConnector().owner().size().width;
+				start.y+=getStartConnector().owner().size().height/2;
 				// Each splitter sits 30 pixels off its end of the line, so start at (100,50) puts
 				// the first splitter point at (130,50).
 				Point nextStart=new Point(start.x+30,start.y);

@@ -100,6 +100,7 @@ public class AlignNameToCenterCommand extends AbstractCommand {
                     nameFigure = ((WfDrawingView) ((WfFrame) editor).getCurrentFrame().getDrawingView()).getNameFigure(anchorFigure);
 
                     if (nameFigure != null) {
+                        addOriginalPoint(nameFigure);
                         if (nameFigure.observedFigure() instanceof ActivityFigure) {
                             ActivityFigure af = (ActivityFigure) (nameFigure.observedFigure());
                             // An activity name is placed by connecting it again to its activity.
@@ -150,7 +151,7 @@ public class AlignNameToCenterCommand extends AbstractCommand {
         }
 
         /**
-         * Only the selected figures are restored, not the name figure that was actually moved.
+         * The selected figures and the name figure that was moved are restored.
          */
         public boolean undo() {
             if (!super.undo()) {
@@ -165,6 +166,11 @@ public class AlignNameToCenterCommand extends AbstractCommand {
                 // figure returns exactly to where it started.
                 f.moveBy(-currentPoint.x + originalPoint.x, -currentPoint.y
                         + originalPoint.y);
+            }
+            if (nameFigure != null) {
+                Point originalPoint = getOriginalPoint(nameFigure);
+                Point currentPoint = nameFigure.displayBox().getLocation();
+                nameFigure.moveBy(originalPoint.x - currentPoint.x, originalPoint.y - currentPoint.y);
             }
             return true;
         }

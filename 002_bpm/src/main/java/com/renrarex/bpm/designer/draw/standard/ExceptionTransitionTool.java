@@ -68,7 +68,8 @@ public class ExceptionTransitionTool extends TransitionTool {
 
         // A clone is returned so each transition owns its label and edits to one never reach the
         // shared prototype.
-        return (WfName)fSTextFigure.clone();
+        fTextFigure = (WfName)fSTextFigure.clone();
+        return fTextFigure;
     }
 
     /**

@@ -118,6 +118,28 @@ class WfFrameTest extends DesignerTestSupport {
     }
 
     @Test
+    void aGenericTransitionIsDrawnBetweenTwoActivitiesAfterALoopBegin() throws Exception {
+        WfProcess _process = drawPackage("Pkg" + Utility.generateUID(), dir.resolve("loop.xpdl").toFile()).get(0).get(0);
+
+        edt(() -> {
+            Component _view = (Component) _process.getView();
+            draw(_view, "Loop", 60, 200);
+            draw(_view, "Generic", 200, 200);
+            draw(_view, "Generic", 340, 200);
+            draw(_view, "Generic", 60, 320);
+            draw(_view, "Generic", 200, 320);
+            Rectangle _loop = _process.getActivity(3).displayBox();
+            // the loop's generic start is taken, so its second transition begins the loop
+            connect(_view, _loop, _process.getActivity(4).displayBox());
+            connect(_view, _loop, _process.getActivity(5).displayBox());
+            connect(_view, _process.getActivity(6).displayBox(), _process.getActivity(7).displayBox());
+            return null;
+        });
+        assertEquals(5, _process.getTransitionSize());
+        assertEquals(2, _process.getTransition(4).getType());
+    }
+
+    @Test
     void windowsMenuSwitchesBackToAWindowAfterTheTreeBroughtAnother() throws Exception {
         WfProcess _first = drawPackage("Pkg" + Utility.generateUID(), dir.resolve("first.xpdl").toFile()).get(0).get(0);
         WfProcess _second = drawPackage("Pkg" + Utility.generateUID(), dir.resolve("second.xpdl").toFile()).get(0).get(0);

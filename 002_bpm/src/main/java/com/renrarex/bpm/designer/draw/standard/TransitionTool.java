@@ -226,7 +226,7 @@ public class TransitionTool extends AbstractTool {
                 return null;
             }
             // When the figure allows type 1 and the prototype is type 3 or 4, the prototype's type
-            // is kept. Any other allowed value of 1 leaves the current type unchanged.
+            // is kept. Any other allowed value of 1 falls back to the prototype's type.
             if((t.getAvailStartTransitionType() == 1) && (((WfTransition)fPrototype).getType() == 3))
             {
                setType(3);
@@ -240,6 +240,7 @@ public class TransitionTool extends AbstractTool {
             {
                int tempType = t.getAvailStartTransitionType();
                if(tempType != 1) setType(t.getAvailStartTransitionType());
+               else setType(fPrototype.getType());
             }
             return target;
         }

@@ -90,7 +90,7 @@ public class WfSelectionTool extends CustomSelectionTool {
                 view().clearSelection();
                 view().toggleSelection(_f);
             } else 
-            if ( (_index != 0) && (_index != _f.pointCount()) ) {
+            if ( (_index != 0) && (_index != _f.pointCount() - 1) ) {
                 _f.removeHandleAt( _index);
 				view().drawAll(view().getGraphics());
             }

@@ -331,9 +331,9 @@ public class WfProcess extends WfAbstractEntity implements Cloneable,FigureChang
 
         for(int i = 0; i < anchorSet.size(); i++)
         {
-            WfActivityRefSet activityRefSet = (WfActivityRefSet)activityRefSetSet.get(i);
-            if(activityRefSet.getId().equals(entityId))
-                return activityRefSet;
+            WfAnchorConnection anchor = (WfAnchorConnection)anchorSet.get(i);
+            if(anchor.getId().equals(entityId))
+                return anchor;
         }
 
         for(int i = 0; i < nameSet.size(); i++)

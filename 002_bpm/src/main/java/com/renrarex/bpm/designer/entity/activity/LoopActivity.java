@@ -125,12 +125,14 @@ public class LoopActivity extends WfAbstractActivity {
 
         } else if (type == 3) {
 
+        } else if (type == 4) {
+            // Type 4 sets no flag, so there is nothing to release.
+            return;
         } else {
             throw new InvalidTransitionTypeException("EndTransition is only  generic transition");
         }
 
-        // Releasing type 2 or 3 needs that kind to be set already, otherwise it throws. Type 4
-        // throws InvalidTransitionTypeException even though setStartTransition accepts it.
+        // Releasing type 2 or 3 needs that kind to be set already, otherwise it throws.
         if (!startTransitionFlag && !loopBeginFlag) {
             throw new CantReleaseTransitionTypeException("Aleady StartTransition is released...");
         }
@@ -161,6 +163,8 @@ public class LoopActivity extends WfAbstractActivity {
         if (type == 2) {
 
         } else if (type == 4) {
+
+        } else if (type == 3) {
 
         } else {
             throw new InvalidTransitionTypeException("EndTransition is only  generic transition");

@@ -91,10 +91,10 @@ public class RouteActivity extends WfAbstractActivity {
     }
 
     /**
-     * Only type 2 can be released, although type 4 can be set.
+     * Types 4 and 2 can be released, matching what setStartTransition accepts.
      */
     public void releseStartTransition(int type) throws com.renrarex.bpm.designer.draw.framework.InvalidTransitionTypeException, com.renrarex.bpm.designer.draw.framework.CantReleaseTransitionTypeException {
-        if (type == 2) {
+        if (type == 4 || type == 2) {
 
         } else {
             throw new InvalidTransitionTypeException();
@@ -103,7 +103,7 @@ public class RouteActivity extends WfAbstractActivity {
     }
 
     /**
-     * Only type 2 can be released here, although setEndTransition also accepts type 3.
+     * Types 3 and 2 can be released here, matching what setEndTransition accepts.
      */
     public void releseEndTransition(int type) throws com.renrarex.bpm.designer.draw.framework.InvalidTransitionTypeException, com.renrarex.bpm.designer.draw.framework.CantReleaseTransitionTypeException {
         if (type == 5) {
@@ -112,7 +112,7 @@ public class RouteActivity extends WfAbstractActivity {
             return;
         }
 
-        if (type == 2) {
+        if (type == 3 || type == 2) {
 
         } else {
             throw new InvalidTransitionTypeException();

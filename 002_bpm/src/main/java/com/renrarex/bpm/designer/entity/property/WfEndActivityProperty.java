@@ -90,14 +90,14 @@ public class WfEndActivityProperty extends WfProperty {
 
 
     /**
-     * The Route element built here is never attached, and the data fields are not emitted, unlike
-     * write.
+     * Attaches the Route element and emits the data fields, as write does.
      */
     public Element toXPDL() {
 
 
         Element _activity = super.toXPDL();
         Element route = new Element("Route");
+        _activity.addContent(route);
 
 
         Element extendAttribute = (Element) _activity.getChild("ExtendedAttributes");
@@ -108,6 +108,9 @@ public class WfEndActivityProperty extends WfProperty {
         xActivity.addContent(end);
 
         end.addContent(scriptSet.toXPDL());
+        Element endReceiveData = new Element(dataFieldSet.getName());
+        dataFieldSet.write(endReceiveData);
+        end.addContent(endReceiveData);
         end.addContent(description.toXPDL());
         return _activity;
     }

@@ -133,10 +133,8 @@ public Element toXPDL( ){
 	// This relies on super.toXPDL having created ExtendedAttributes/ExtendedAttribute/XActivity.
 	// Otherwise the chained getChild further down throws.
 	Element _superActivity = super.toXPDL();
-	Element _implementation = new Element( "Implementation" );
-	_superActivity.addContent( _implementation );
 	Element _thisRoute = new Element( "Route" );
-	_implementation.addContent( _thisRoute );
+	_superActivity.addContent( _thisRoute );
 
 	Element _transitionRestrictions = new Element( "TransitionRestrictions" );
 	_superActivity.addContent( _transitionRestrictions );
@@ -185,8 +183,8 @@ public Element toXPDL( ){
 }
 
 /**
- * The Route element is placed directly on the activity here, while toXPDL nests it under
- * Implementation. The XActivity path must already exist from super.write.
+ * The Route element is placed directly on the activity here, as in toXPDL. The XActivity path
+ * must already exist from super.write.
  */
 public void write( Element _activity ) {
 	super.write( _activity );

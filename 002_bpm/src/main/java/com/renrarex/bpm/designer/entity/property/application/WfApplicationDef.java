@@ -69,13 +69,18 @@ public class WfApplicationDef
 	}
 
 	/**
-	 * Only the first child is inspected. With no children, get(0) throws. Parameters are appended
-	 * to any already held, so reading twice duplicates them. The external reference is never read.
+	 * Only the first child is inspected; write gives an external reference no child. Parameters
+	 * are appended to any already held, so reading twice duplicates them.
 	 */
 	public void read(Element applicationElement)
 	{
 		setId(applicationElement.getAttribute("Id").getValue());
 		setName(applicationElement.getAttribute("Name").getValue());
+		if(applicationElement.getChildren().isEmpty())
+		{
+			setType(IS_REFERENCE);
+			return;
+		}
 		Element parametersElement = (Element)applicationElement.getChildren().get(0);
 		if(parametersElement.getName().equals("FormalParameters"))
 		{
@@ -91,6 +96,8 @@ public class WfApplicationDef
 
 			return;
 		}
+		if(parametersElement.getName().equals("ExternalReference"))
+			setType(IS_REFERENCE);
 	}
 
 	public void setId(String id)

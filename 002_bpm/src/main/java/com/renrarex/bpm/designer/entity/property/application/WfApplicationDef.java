@@ -75,7 +75,7 @@ public class WfApplicationDef
 	public void read(Element applicationElement)
 	{
 		setId(applicationElement.getAttribute("Id").getValue());
-		setName(applicationElement.getAttribute("Name").getValue());
+		setName(applicationElement.getAttributeValue("Name", ""));
 		if(applicationElement.getChildren().isEmpty())
 		{
 			setType(IS_REFERENCE);

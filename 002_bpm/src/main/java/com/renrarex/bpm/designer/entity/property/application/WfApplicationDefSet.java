@@ -56,7 +56,7 @@ public class WfApplicationDefSet
 		{
 			Element applicationElement = (Element)list.get(i);
 			String id = applicationElement.getAttribute("Id").getValue();
-			String name = applicationElement.getAttribute("Name").getValue();
+			String name = applicationElement.getAttributeValue("Name", "");
 			// The Id and Name read here are set again by applicationDef.read.
 			WfApplicationDef applicationDef = new WfApplicationDef(id, name);
 			applicationDef.read(applicationElement);

@@ -434,10 +434,12 @@ public class WfFileIOManager
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            targetProcess.setFilename(filePath);
+            return "";
         }
         
-        // A failed save stores "" or the pre-exception path, so after a not-writable save the file
-        // name becomes "" and the next save asks for a name.
+        // A not-writable save stores "", so the file name becomes "" and the next save asks for a
+        // name.
         targetProcess.setFilename(filePath);   
         return filePath;
     }
@@ -460,6 +462,8 @@ public class WfFileIOManager
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            targetPackage.setFilename(filePath);
+            return "";
         }
         
         targetPackage.setFilename(filePath);   
@@ -483,9 +487,9 @@ public class WfFileIOManager
         if (returnVal == JFileChooser.APPROVE_OPTION) {
         	filePath = fc.getSelectedFile().getAbsolutePath();
         	
-        	// The extension is added only when there is no dot past the first character;
-        	// "C:\work.d\proc" already has a dot, so nothing is appended.
-        	if(filePath.lastIndexOf(".") <= 0){
+        	// The extension is added only when the file name has no dot past its first character;
+        	// a folder such as "C:\work.d" does not count.
+        	if(fc.getSelectedFile().getName().lastIndexOf(".") <= 0){
         		filePath = filePath + "." + WfFileFilter.XPDL_FILE_EXTENSTION;
         	}
         	
@@ -518,7 +522,7 @@ public class WfFileIOManager
         if (returnVal == JFileChooser.APPROVE_OPTION) {
         	filePath = fc.getSelectedFile().getAbsolutePath();
         	
-        	if(filePath.lastIndexOf(".") <= 0){
+        	if(fc.getSelectedFile().getName().lastIndexOf(".") <= 0){
         		filePath = filePath + "." + WfFileFilter.XPDL_FILE_EXTENSTION;
         	}
         	

@@ -87,6 +87,7 @@ public class WfServerIOManager {
                 }
             }
             catch (Exception e){
+                e.printStackTrace();
                 return false;
             }
             return true;
@@ -123,8 +124,9 @@ public class WfServerIOManager {
     	  	  processes.add(process);
     	  	}
     	  }
-    	  // The boolean result is dropped here, so a failed process write does not reach the
-    	  // caller.
-    	  save(processes);
+    	  // A failed process write is reported to the caller.
+    	  if(!save(processes)){
+    	  	throw new RemoteException("Saving the processes of package " + targetPackage.getName() + " failed");
+    	  }
     }
 }

@@ -88,7 +88,8 @@ public class WfServerWriter {
         String _xml = XMLUtil.outputString(doc,false);
 
         //put processes back
-        _package.addContent(_processes);
+        if (_processes != null)
+            _package.addContent(_processes);
 
         System.out.println("##### Package Document #####\n"+XMLUtil.outputString(doc,true));
 

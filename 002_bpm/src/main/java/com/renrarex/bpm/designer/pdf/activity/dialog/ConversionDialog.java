@@ -370,8 +370,11 @@ public class ConversionDialog extends JDialog {
         String script = "";
         if (sourceType.equals("Global")) {
             script = makeSourceTemplate();
-            // Throws NullPointerException if the type is Global and no data field has been
-            // selected.
+            // Warns and stops if the type is Global and no data field has been selected.
+            if (selectedSourceGlobalDataField == null) {
+                JOptionPane.showMessageDialog(this,"Please select a Source data field.","Warning",JOptionPane.WARNING_MESSAGE);
+                return;
+            }
             String _dfName = selectedSourceGlobalDataField.getName();
             _dfName = "PD.getString(\"" + _dfName + "\")";
             script = script.replace("<1>", _dfName);
@@ -380,8 +383,11 @@ public class ConversionDialog extends JDialog {
         } else if (sourceType.equals("Direct")) {
             script = makeSourceTemplate();
             String temp = directSourceValue;
-            // The direct value is wrapped in double quotes without escaping. Example: abc becomes
-            // "abc".
+            // The direct value is wrapped in double quotes, with backslashes and quotes escaped.
+            // Example: abc becomes "abc".
+            if (temp != null) {
+                temp = temp.replace("\\", "\\\\").replace("\"", "\\\"");
+            }
             script = script.replace("<1>", "\"" + temp + "\"");
 
             System.out.println("direct - " + temp);
@@ -394,9 +400,13 @@ public class ConversionDialog extends JDialog {
         // A Script-type target adds no assignment, so the source check then sets no target
         // parameter.
         if (targetType.equals("Direct")) {
-            String target = "AppParameter.set(\"target\", \"" + directTargetValue + "\");\n";
+            String target = "AppParameter.set(\"target\", \"" + String.valueOf(directTargetValue).replace("\\", "\\\\").replace("\"", "\\\"") + "\");\n";
             script = script + "\n" + target;
         } else if (targetType.equals("Global")) {
+            if (selectedTargetGlobalDataField == null) {
+                JOptionPane.showMessageDialog(this,"Please select a Target data field.","Warning",JOptionPane.WARNING_MESSAGE);
+                return;
+            }
             String _dfName = selectedTargetGlobalDataField.getName();
             _dfName = "PD.getString(\"" + _dfName + "\")";
 

@@ -141,6 +141,7 @@ public class MergenceDialog extends JDialog
         Source source = new Source();
         sources.add(source);
         _model.addElement(new ListItem(source));
+        isChecked = false;
     }
 
     void cancelButton_actionPerformed(ActionEvent e)
@@ -177,6 +178,7 @@ public class MergenceDialog extends JDialog
         {
             sources.remove(_selectedIndex);
             _model.remove(_selectedIndex);
+            isChecked = false;
         }
     }
 
@@ -192,6 +194,7 @@ public class MergenceDialog extends JDialog
         {
             directTargetValue = _temp;
             targetType = "Direct";
+            isChecked = false;
         }
     }
 
@@ -202,7 +205,7 @@ public class MergenceDialog extends JDialog
      */
     private String getFinalSourceScript()
     {
-        if(!targetType.equals("None"))
+        if(!targetType.equals("None") && !(targetType.equals("Global") && selectedTargetGlobalDataField == null))
         {
             StringBuffer sb = new StringBuffer();
             sb.append("var fullpaths = \"<filelist>\";\n");
@@ -262,6 +265,7 @@ public class MergenceDialog extends JDialog
         {
             selectedTargetGlobalDataField = _temp;
             targetType = "Global";
+            isChecked = false;
         }
     }
 
@@ -400,6 +404,7 @@ public class MergenceDialog extends JDialog
                 Source _source = (Source)sources.get(_selectedIndex);
                 SourceDialog _d = new SourceDialog(this, activity, _source);
                 _d.showDialog();
+                isChecked = false;
             }
         }
     }

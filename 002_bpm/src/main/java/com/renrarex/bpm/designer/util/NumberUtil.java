@@ -47,9 +47,9 @@ public class NumberUtil {
 
             int unit_idx = starting - i;
 
-            // Group units are appended unconditionally. All other units appear only after a
-            // nonzero digit.
-            if (unit_idx == 0 || unit_idx == 4 || unit_idx == 8 || unit_idx == 12) {
+            // Group units are appended unless their four-digit group is all zeros. All other units
+            // appear only after a nonzero digit.
+            if (unit_idx == 0 || ((unit_idx == 4 || unit_idx == 8 || unit_idx == 12) && cvtStr2Int(value.substring(Math.max(0, i - 3), i + 1)) != 0)) {
                 _dum.append(_unit[unit_idx]);
             }
 
@@ -98,7 +98,7 @@ public class NumberUtil {
 
             int unit_idx = starting - i;
 
-            if (unit_idx == 0 || unit_idx == 4 || unit_idx == 8 || unit_idx == 12) {
+            if (unit_idx == 0 || ((unit_idx == 4 || unit_idx == 8 || unit_idx == 12) && cvtStr2Int(value.substring(Math.max(0, i - 3), i + 1)) != 0)) {
                 _dum.append(_unit[unit_idx]);
             }
 

@@ -118,6 +118,7 @@ public class XMLUtil {
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			obj = null;
 		}
 		return obj;
 	}
@@ -175,8 +176,8 @@ public class XMLUtil {
 			}
 
 			String fieldName = methodName.substring("get".length());
-			// The field name is lowercase
-			fieldName = fieldName.toLowerCase();
+			// The field name starts with a lowercase letter
+			fieldName = fieldName.substring(0, 1).toLowerCase() + fieldName.substring(1);
 
 			Element fieldElement = new Element(fieldName);
 			//                  Add type attribute

@@ -89,6 +89,7 @@ public class XMLUtil
         catch (Exception ex)
         {
             ex.printStackTrace();
+            obj = null;
         }
 
         return obj;

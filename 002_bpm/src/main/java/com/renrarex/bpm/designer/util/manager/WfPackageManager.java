@@ -115,7 +115,7 @@ public class WfPackageManager
 			{
 				// Processes loaded from the server carry the save type "Engine" and are removed
 				// there by id; any other process is removed through the file manager.
-				if(sourceProcess.getSavetType() == "Engine") WfIOManager.getServerIOManager().removeProcess(sourceProcess.getId());
+				if("Engine".equals(sourceProcess.getSavetType())) WfIOManager.getServerIOManager().removeProcess(sourceProcess.getId());
 				else
 				{
 					WfFileIOManager manager = WfIOManager.getFileIOManager();
@@ -169,7 +169,7 @@ public class WfPackageManager
 				// Server packages are removed by name and file packages through the file manager;
 				// the editor frames, the list entry and the tree node are dropped only after a YES
 				// answer.
-				if(sourcePackage.getSaveType() == "Engine") WfIOManager.getServerIOManager().removePackage(sourcePackage.getName());
+				if("Engine".equals(sourcePackage.getSaveType())) WfIOManager.getServerIOManager().removePackage(sourcePackage.getName());
 				else
 				{
 					WfFileIOManager manager = WfIOManager.getFileIOManager();
@@ -207,7 +207,7 @@ public class WfPackageManager
 		try
 		{
 			// Server packages have nothing to load from a file, so they are left unchanged.
-			if(targetPackage.getSaveType() != "Engine")
+			if(!"Engine".equals(targetPackage.getSaveType()))
 			{
 				WfFileIOManager manager = WfIOManager.getFileIOManager();
 				manager.load(targetPackage, parent);				
@@ -358,10 +358,15 @@ public class WfPackageManager
 	 */
 	public void removeDumpProcess(WfDumpProcess dumpProcess)
 	{
+		int result = JOptionPane.showConfirmDialog(parent, "Process is removed completely. Do you really remove process?", "Question", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
+		if(result != JOptionPane.YES_OPTION) return;
 		WfPackage targetPackage = dumpProcess.getParentPackage();
 		removeInternalFrames(dumpProcess);
 		dumpProcess.getParentPackage().remove(dumpProcess);
-		delete(dumpProcess);
+		for(int i = 0; i < dumpProcess.size(); i++)
+		{
+			delete((WfProcess)dumpProcess.get(i), false);
+		}
 		tree.repair(targetPackage);
 		tree.updateUI();		
 	}
@@ -395,11 +400,7 @@ public class WfPackageManager
 	
 	public void removePackage(WfPackage targetPackage)
 	{
-		removeInternalFrames(targetPackage);
-		remove(targetPackage);
 		delete(targetPackage);
-		tree.remove(targetPackage);
-		tree.updateUI();
 	}
 
 	/**
@@ -407,9 +408,11 @@ public class WfPackageManager
 	 */
 	public void removeProcess(WfProcess targetProcess)
 	{
+		int result = JOptionPane.showConfirmDialog(parent, "Process is removed completely. Do you really remove process?", "Question", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
+		if(result != JOptionPane.YES_OPTION) return;
 		removeInternalFrames(targetProcess);
 		targetProcess.getDumpProcess().remove(targetProcess);
-		delete(targetProcess);
+		delete(targetProcess, false);
 		tree.repair(targetProcess.getDumpProcess().getParentPackage());
 		tree.updateUI();		
 	}
@@ -449,15 +452,9 @@ public class WfPackageManager
 			String _originalId = _fullString.substring("Id=\"".length(), _fullString.length() - "\"".length());		
 			ht.put(_originalId, NameIdManager.getNextId());			
 		}	
-		Enumeration keys = ht.keys();
-		while(keys.hasMoreElements())
-		{
-			String _originalId = (String)keys.nextElement();
-			String _newId = (String)ht.get(_originalId);
-			// replaceAll swaps every occurrence of the old id text anywhere in the XML, not only
-			// inside Id attributes.
-			_originalXmlString = _originalXmlString.replaceAll(_originalId, _newId);
-		}	
+		// Every attribute value or element text that equals an old id is swapped for its new id in
+		// one pass.
+		_originalXmlString = replaceIds(_originalXmlString, ht);
 		System.out.println(_originalXmlString);
 		try
 		{
@@ -502,13 +499,7 @@ public class WfPackageManager
 			String _originalId = _fullString.substring("Id=\"".length(), _fullString.length() - "\"".length());		
 			ht.put(_originalId, NameIdManager.getNextId());			
 		}	
-		Enumeration keys = ht.keys();
-		while(keys.hasMoreElements())
-		{
-			String _originalId = (String)keys.nextElement();
-			String _newId = (String)ht.get(_originalId);
-			_originalXmlString = _originalXmlString.replaceAll(_originalId, _newId);
-		}	
+		_originalXmlString = replaceIds(_originalXmlString, ht);
 		try
 		{
 			SAXBuilder builder = new SAXBuilder();								
@@ -535,8 +526,11 @@ public class WfPackageManager
 			}
 			if(dumpProcess != null)
 			{
-				dumpProcess.addListener(tree);	
-				targetPackage.add(dumpProcess);
+				if(!found)
+				{
+					dumpProcess.addListener(tree);	
+					targetPackage.add(dumpProcess);
+				}
 				dumpProcess.add(newProcess);
 				tree.repair(targetPackage);
 			}
@@ -560,7 +554,7 @@ public class WfPackageManager
 	{
 		try
 		{
-			if(sourcePackage.getSaveType() == "Engine")
+			if("Engine".equals(sourcePackage.getSaveType()))
 			{
 				WfIOManager.getServerIOManager().save(sourcePackage);
 				if(bQuestion) JOptionPane.showMessageDialog(parent, "Successed writing to server.", "Message", JOptionPane.INFORMATION_MESSAGE);
@@ -608,4 +602,17 @@ public class WfPackageManager
 	{
 		save(sourcePackage);
 	}	
+
+	private String replaceIds(String xml, Hashtable ht)
+	{
+		Matcher m = Pattern.compile("(?<=[\">])([0-9]+)(?=[\"<])").matcher(xml);
+		StringBuffer sb = new StringBuffer();
+		while(m.find())
+		{
+			String _newId = (String)ht.get(m.group(1));
+			m.appendReplacement(sb, _newId != null ? _newId : m.group());
+		}
+		m.appendTail(sb);
+		return sb.toString();
+	}
 }

@@ -21,7 +21,7 @@ public class WfPackagePack
 	
 	public void add(WfPackage additionPackage)
 	{
-		if(additionPackage.getSaveType() == "Engine") ServerPackageSets.add(additionPackage);
+		if("Engine".equals(additionPackage.getSaveType())) ServerPackageSets.add(additionPackage);
 		else localPackageSets.add(additionPackage);
 	}
 	
@@ -31,7 +31,7 @@ public class WfPackagePack
 	public WfPackage get(String id, String saveType)
 	{
 		WfPackage _package;
-		if(saveType == "Engine") 
+		if("Engine".equals(saveType)) 
 		{
 			for(int i = 0; i < ServerPackageSets.size(); i++)
 			{
@@ -54,7 +54,7 @@ public class WfPackagePack
 	
 	public void remove(WfPackage additionPackage)
 	{
-		if(additionPackage.getSaveType() == "Engine") ServerPackageSets.remove(additionPackage);
+		if("Engine".equals(additionPackage.getSaveType())) ServerPackageSets.remove(additionPackage);
 		else localPackageSets.remove(additionPackage);
 	}
 	

@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.renrarex.bpm.designer.io.server.WfServerWriter;
 import com.renrarex.bpm.engine.service.ServiceFactory;
 import com.renrarex.bpm.engine.service.eai.sample.AppSampler;
+import com.renrarex.bpm.integration.ezpdfwf.HWPDataHandler;
 
 import hcm.lib.misc.XMLUtil;
 
@@ -157,6 +158,17 @@ class SchedulerServerTest {
         assertEquals("SUCCESS", send("EXEAPP/" + _stepcd + "/" + _prccd + "/com.renrarex.bpm.NoSuchApplication"));
         await(() -> step(_prccd, "APPLICATION").getChildText("errcd").equals(ScdConz.EXC_NAME));
         assertEquals("Active", step(_prccd, "APPLICATION").getChildText("state"));
+    }
+
+    @Test
+    @Order(6)
+    void exeappOfAnApplicationThatFailsNotifiesTheEngine() throws Exception {
+        String _prccd = launch("SCD_APP", "");
+        String _stepcd = step(_prccd, "APPLICATION").getChildText("stepcd");
+
+        // an application of another step: its own parameters are missing here
+        assertEquals("SUCCESS", send("EXEAPP/" + _stepcd + "/" + _prccd + "/" + HWPDataHandler.class.getName()));
+        await(() -> step(_prccd, "APPLICATION").getChildText("errcd").equals(ScdConz.EXC_NAME));
     }
 
     @Test

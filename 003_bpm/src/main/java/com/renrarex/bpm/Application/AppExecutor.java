@@ -110,8 +110,21 @@ public class AppExecutor
             ScdLog.fatal(ScdConz.LOG_NAME, "execution of external appication, " + classPath + " fails", ex);
             ex.printStackTrace();
         }
-        
-        appManager.unRegister(this);
+        catch (RuntimeException ex)
+        {
+            ScdLog.fatal(ScdConz.LOG_NAME, "execution of external appication, " + classPath + " fails", ex);
+            handleException(new LDException
+                (ScdConz.EXC_NAME , 
+                    "AppExecutor.run() : "+
+                    "The external application, "+classPath+
+                    " that is associated with "+stepcd+
+                    " AppIntegrator step fails.", ex
+                ));
+        }
+        finally
+        {
+            appManager.unRegister(this);
+        }
     }
 
     public Parameter[] exec(Parameter[] params)

@@ -12,6 +12,7 @@ import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.net.SocketTimeoutException;
 
 import org.quartz.SchedulerException;
 
@@ -56,7 +57,15 @@ public class SchedulerServer {
       try {
         Socket _socket = serverSocket.accept();
         BufferedReader _reader = new BufferedReader(new InputStreamReader(_socket.getInputStream()));
-        String _command = StringUtil.trim(_reader.readLine());
+        _socket.setSoTimeout(30000);
+        String _command;
+        try {
+          _command = StringUtil.trim(_reader.readLine());
+        } catch (SocketTimeoutException ex) {
+          _socket.close();
+          continue;
+        }
+        _socket.setSoTimeout(0);
         ScdLog.info("com.renrarex.bpm.scheduler", new StringBuffer("WF Scheduler receive message : ")
                                    .append(_command).toString());
         if (_command.startsWith("W/") ||

@@ -77,9 +77,9 @@ public class FileIOManager {
         // 파일을 선택한다.
         if( openDialog.showOpenDialog(dialog) == JFileChooser.APPROVE_OPTION ) {
             fileName = openDialog.getSelectedFile().getAbsolutePath();
-            // The dot test runs on the whole absolute path, not just the file name. A path such as
-            // /data/v1.2/job already contains a dot, so no extension is appended.
-            if(fileName.lastIndexOf(".") <= 0) {
+            // The dot test runs on the file name only, so a folder such as /data/v1.2 still gets
+            // the extension appended to the job's name.
+            if(openDialog.getSelectedFile().getName().lastIndexOf(".") <= 0) {
                 fileName = fileName +"."+ JobFileFilter.FILE_EXTENSION;
             }
         }
@@ -120,7 +120,7 @@ public class FileIOManager {
         // 파일을 선택한다.
         if( openDialog.showOpenDialog(dialog) == JFileChooser.APPROVE_OPTION ) {
             fileName = openDialog.getSelectedFile().getAbsolutePath();
-            if(fileName.lastIndexOf(".") <= 0) {
+            if(openDialog.getSelectedFile().getName().lastIndexOf(".") <= 0) {
                 fileName = fileName +"."+ ProcessFileFilter.FILE_EXTENSION;
             }
         }
@@ -528,7 +528,7 @@ public class FileIOManager {
             // 파일을 선택한다.
             if( saveDialog.showSaveDialog(dialog) ==  JFileChooser.APPROVE_OPTION ) {
                 fileName = saveDialog.getSelectedFile().getAbsolutePath();
-                if(fileName.lastIndexOf(".") <= 0) {
+                if(saveDialog.getSelectedFile().getName().lastIndexOf(".") <= 0) {
                     fileName = fileName +"."+ JobFileFilter.FILE_EXTENSION;
                 }
             }
@@ -585,7 +585,7 @@ public class FileIOManager {
             // 파일을 선택한다.
             if( saveDialog.showSaveDialog(dialog) ==  JFileChooser.APPROVE_OPTION ) {
                 fileName = saveDialog.getSelectedFile().getAbsolutePath();
-                if(fileName.lastIndexOf(".") <= 0) {
+                if(saveDialog.getSelectedFile().getName().lastIndexOf(".") <= 0) {
                     fileName = fileName +"."+ ProcessFileFilter.FILE_EXTENSION;
                 }
             }

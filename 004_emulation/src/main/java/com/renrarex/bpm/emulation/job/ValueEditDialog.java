@@ -84,11 +84,11 @@ public class ValueEditDialog extends JDialog {
   }
 
   /**
-   * Returns true only when OK closed the dialog; closing the window keeps the last confirmed
-   * value.
+   * Returns true only when OK closed the dialog; closing the window returns false.
    */
   public boolean showDialog(String value) {
 	  valueTextArea.setText(value);
+	  confirmed = false;
 	  
 	  this.setLocationRelativeTo(this.getParent());
 	  this.setVisible(true);

@@ -131,16 +131,20 @@ public class XMLUtil
                     String theValue = "";
                     try
                     {
-                        theValue = (String)theMethods[i].invoke(source, null);
+                        Object _v = theMethods[i].invoke(source, null);
+                        if (_v != null)
+                        {
+                            theValue = _v.toString();
+                        }
                     }
                     catch (Exception exc)
                     {
                         exc.printStackTrace();
                     }
 
-                    //field명은 get 다음부터 소문자로 변환
+                    //field명은 get 다음부터, 첫 글자만 소문자로 변환
                     String fieldName = methodName.substring("get".length());
-                    fieldName = fieldName.toLowerCase();
+                    fieldName = fieldName.substring(0, 1).toLowerCase() + fieldName.substring(1);
 
                     Element fieldElement = new Element(fieldName);
                     fieldElement.setAttribute(new Attribute("type", returnType));
@@ -277,6 +281,7 @@ public class XMLUtil
     {
         // 기본 조건으로 만들어 놓자
         StringBuffer sb = new StringBuffer("<?xml version=\"1.0\" encoding=\"");
+        sb.append("euc-kr");
         sb.append("\"?>\n");
         return sb.toString();
     }

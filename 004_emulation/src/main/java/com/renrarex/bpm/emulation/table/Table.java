@@ -59,8 +59,9 @@ public class Table extends JTable {
 
 	public TableCellRenderer getCellRenderer(int row, int column) {
 		try {
-			return (TableCellRenderer) ((ArrayList) cellRenderers.get(row)).get(
+			TableCellRenderer r = (TableCellRenderer) ((ArrayList) cellRenderers.get(row)).get(
 					column);
+			return r != null ? r : getDefaultRenderer(getColumnClass(column));
 		} catch (Exception e) {
 			// no renderer registered for this cell: fall back to the column default
 			return getDefaultRenderer(getColumnClass(column));
@@ -71,29 +72,26 @@ public class Table extends JTable {
 	}
 
 	public void setCellEditor(int row, int column, TableCellEditor editor) {
-		// A new row index must equal the current row count, and a new row accepts only column 0.
-		// Otherwise ArrayList.add throws.
-		if (cellEditors.size() < row + 1) {
-			ArrayList _temp = new ArrayList();
-			_temp.add(column, editor);
-			cellEditors.add(row, _temp);
-		} else {
-			ArrayList _temp = (ArrayList) cellEditors.get(row);
-			// add inserts rather than replaces. Setting column 0 twice shifts the first editor to
-			// column 1.
-			_temp.add(column, editor);
+		// Missing rows and columns are padded with null, which leaves a cell without an editor.
+		while (cellEditors.size() < row + 1) {
+			cellEditors.add(new ArrayList());
 		}
+		ArrayList _temp = (ArrayList) cellEditors.get(row);
+		while (_temp.size() < column + 1) {
+			_temp.add(null);
+		}
+		// set replaces any editor already registered for this cell.
+		_temp.set(column, editor);
 	}
 
 	public void setCellRenderer(int row, int column, TableCellRenderer renderer) {
-		if (cellRenderers.size() < row + 1) {
-			ArrayList _temp = new ArrayList();
-			_temp.add(column, renderer);
-			cellRenderers.add(row, _temp);
-		} else {
-			ArrayList _temp = (ArrayList) cellRenderers.get(row);
-			_temp.add(column, renderer);
-
+		while (cellRenderers.size() < row + 1) {
+			cellRenderers.add(new ArrayList());
 		}
+		ArrayList _temp = (ArrayList) cellRenderers.get(row);
+		while (_temp.size() < column + 1) {
+			_temp.add(null);
+		}
+		_temp.set(column, renderer);
 	}
 }

@@ -143,6 +143,7 @@ public class Client4HWPDataHandler {
 
 				_dos = new DataOutputStream(new BufferedOutputStream(theSocket.getOutputStream()));
 				sendMessageWithSpecialLength(_dos, _sendableString);
+				theSocket.shutdownOutput();
 
 				// The reply is read only after the request is flushed; reading runs until the
 				// server closes the connection.
@@ -337,7 +338,7 @@ public class Client4HWPDataHandler {
 				    File _resultFile=new File(resultPathName);
 				    
 					
-				    new FileOutputStream(_resultFile);
+				    new FileOutputStream(_resultFile).close();
 				    OutputStream _output = new BufferedOutputStream(new FileOutputStream(_resultFile)); 
 					// The attachment body is Base64 text and is decoded while streaming in 8 KB
 					// chunks, so the whole file is never held in memory.
@@ -649,7 +650,11 @@ public class Client4HWPDataHandler {
 				// just written.
 				FileInputStream _input = new FileInputStream(_newFile);
 
-				this.setStream(uuid, _input);
+				try {
+					this.setStream(uuid, _input);
+				} finally {
+					_input.close();
+				}
 				resultMessage.release();
 				return resultPathName;
 			} catch (UnknownHostException ex) {

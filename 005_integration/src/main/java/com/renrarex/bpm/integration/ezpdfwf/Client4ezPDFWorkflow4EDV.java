@@ -118,9 +118,8 @@ public class Client4ezPDFWorkflow4EDV
 			RepositoryFactory repositoryFactory = edvHelper.getRepositoryFactory(); 
 	        ByteArrayOutputStream _baos = new ByteArrayOutputStream();
 	        BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(_baos); 
-	        // Failures while fetching the source from the repository are printed and logged here
-	        // but not rethrown. Processing continues with whatever bytes reached _baos, which may
-	        // be none.
+	        // Failures while fetching the source from the repository are printed, logged and
+	        // rethrown as an LDException, so no empty or partial content is sent.
 	        try
 	        { 
 	        	Session edvSession = edvHelper.login(repositoryFactory);       	
@@ -135,6 +134,7 @@ public class Client4ezPDFWorkflow4EDV
 	                bufferedOutputStream.close();  
 	        	}catch(Exception e){ 
 	        		e.printStackTrace(); 
+	        		throw e;
 	        	} 
 	        	finally{		
 	        		if(stream != null){
@@ -144,6 +144,7 @@ public class Client4ezPDFWorkflow4EDV
 	        } catch(Exception e) {
 	        	e.printStackTrace();
 	        	Logger.error(Logger.LOG_RANGE_CLIENT, e.getMessage());
+	        	throw new LDException("Integration", "com.renrarex.bpm.integration.ezpdfwf.Client4ezPDFWorkflow4EDV.requestPDFConversion() : Can not read the source from the repository", e);
 	        } 
 	        
 		    byte[] _fileContent = _baos.toByteArray();   

@@ -136,7 +136,7 @@ class EDVApplicationsTest {
 
         Parameter[] _out = _flow.runApplication(HWPDataHandler.class);
 
-        assertEquals("success", Parameter.findParameter(_out, "success").getValue());
+        assertEquals("true", Parameter.findParameter(_out, "success").getValue());
         assertEquals("Bill number: 2024-117\nsubject", new String(ConversionFlow.content(_uuid), StandardCharsets.UTF_8));
     }
 }

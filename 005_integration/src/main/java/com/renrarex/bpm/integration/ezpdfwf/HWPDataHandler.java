@@ -50,8 +50,8 @@ public class HWPDataHandler implements ExternalApplicationInterface {
 	private Parameter wait = null;
 
 	public void execute() throws EAIException {
-		// success is set three times: "true" here, then "success" or "false"; callers will see
-		// "success" rather than "true" on a normal run.
+		// success is set three times: "true" here, then "true" or "false"; callers will see
+		// "true" on a normal run.
 		success.setValue("true");
 		wait.setValue("true");
 
@@ -68,7 +68,7 @@ public class HWPDataHandler implements ExternalApplicationInterface {
 
 			_client.requestPutFieldTextByMessage(uuid.getValue(), name.getValue(), fieldName.getValue(), fieldValue.getValue(), CONVERT_PATH, option.getValue());
 
-			success.setValue("success");
+			success.setValue("true");
 		} catch (LDException ldex) {
 
 			// Logs only if no earlier layer has logged it, so each error is logged once.

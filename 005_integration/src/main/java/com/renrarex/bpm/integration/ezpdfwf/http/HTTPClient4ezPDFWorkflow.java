@@ -183,6 +183,7 @@ public class HTTPClient4ezPDFWorkflow {
 
 			} catch(Exception e) {
 				PDFClientLog.fatal(e.getMessage());
+				throw new RuntimeException(e.getMessage(), e);
 			} finally {
 				if(inputStream != null)inputStream.close();
 				if(bufferOutput != null)bufferOutput.flush();
@@ -192,6 +193,7 @@ public class HTTPClient4ezPDFWorkflow {
 			}
 		} catch (Exception e) {
 			PDFClientLog.fatal(e.getMessage());
+			throw new RuntimeException(e.getMessage(), e);
 		}
 
 	}

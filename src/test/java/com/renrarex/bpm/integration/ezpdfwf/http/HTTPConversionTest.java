@@ -56,14 +56,34 @@ class HTTPConversionTest {
 
         _flow.runApplication(HTTPMultiplePDFGenerator.class);
 
-        Element _data = _flow.waitJobData();
-        for (int i = 0; _data == null && i < 100; i++) {
-            Thread.sleep(200);
-            _data = _flow.waitJobData();
-        }
+        Element _data = awaitJobData(_flow);
         assertEquals("true", data(_data, "성공여부"));
         Element _pdf = (Element) XMLUtil.selectSingleNode(XMLUtil.buildFromString(data(_data, "파일XML")), "//file/pdf");
         assertTrue(ConversionFlow.pdfText(_pdf.getChildText("uuid")).contains("Agenda of the hearing"));
+    }
+
+    @Test
+    void aDocumentThatFailsToConvertStillContinuesTheWaitingJob() throws Exception {
+        String _text = "%PDF-1.4 damaged";
+        String _uuid = ConversionFlow.store("damaged.pdf", _text);
+        ConversionFlow _flow = new ConversionFlow("filelist", ConversionFlow.fileList(_uuid, "damaged.pdf", _text.length()), "option", "0");
+
+        _flow.runApplication(HTTPMultiplePDFGenerator.class);
+
+        Element _data = awaitJobData(_flow);
+        assertEquals("false", data(_data, "성공여부"));
+    }
+
+    /**
+     * The waiting job's data once the proxy's answer has continued it.
+     */
+    private static Element awaitJobData(ConversionFlow flow) throws Exception {
+        Element _data = flow.waitJobData();
+        for (int i = 0; _data == null && i < 100; i++) {
+            Thread.sleep(200);
+            _data = flow.waitJobData();
+        }
+        return _data;
     }
 
     @Test

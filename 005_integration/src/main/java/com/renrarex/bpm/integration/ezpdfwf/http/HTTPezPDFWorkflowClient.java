@@ -93,7 +93,7 @@ public class HTTPezPDFWorkflowClient extends HttpServlet{
 		            PDFClientLog.debug("isInMemory : "+isInMemory);
 		            PDFClientLog.debug("sizeInBytes : "+sizeInBytes);
 		            
-	            	fileName = fieldName+"."+FilenameUtils.getExtension(fileName);
+	            	fileName = FilenameUtils.getName(fieldName)+"."+FilenameUtils.getExtension(fileName);
 	            	PDFClientLog.debug("fileName2 : "+fileName);
 	                
 	            	
@@ -113,8 +113,10 @@ public class HTTPezPDFWorkflowClient extends HttpServlet{
 	       removeDirectory(workFolderPath);
 		} catch (LDException ex) {
 			PDFClientLog.error(ex.getMessage(),ex);
+			response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
 		} catch (Exception ex) {
 			PDFClientLog.error(ex.getMessage(),ex);
+			response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
 		}		
 	}
 
@@ -150,7 +152,10 @@ public class HTTPezPDFWorkflowClient extends HttpServlet{
 			//=== 변환된 File을 다시 업로드 
 			String _fileKey = _resultDoc.getRootElement().getChild("data").getAttributeValue("src");
 			String _filePath = (String) filePathMap.get(_fileKey) ;
-			setPDF2EDV(_fileEle,_filePath);
+			// A failed conversion sends no PDF; the waiting job still hears of the failure.
+			if (success) {
+				setPDF2EDV(_fileEle,_filePath);
+			}
 
 			//=== BPM으로 최종 shoot
 			_fileXML = XMLUtil.outputString(_fileDoc,true);

@@ -320,6 +320,9 @@ public class  WfApplicationDialog extends JDialog {
   }
 
   void okButton_actionPerformed(ActionEvent e) {
+    if (myTable.isEditing()) {
+      myTable.getCellEditor().stopCellEditing();
+    }
     isOK = true;
     this.setVisible(false);
   }

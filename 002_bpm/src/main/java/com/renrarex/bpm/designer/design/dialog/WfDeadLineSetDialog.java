@@ -274,6 +274,9 @@ public class WfDeadLineSetDialog extends JDialog {
      * showDialog return the partly rebuilt set.
      */
     void okButton_actionPerformed(ActionEvent e) {
+        if (deadLineTable.isEditing()) {
+            deadLineTable.getCellEditor().stopCellEditing();
+        }
         isOK = true;
         if(makeDeadLineSet()) {
             setVisible(false);

@@ -55,6 +55,7 @@ public class WfClientView extends WfNormalAttribute {
 			String _jobPrepareScript = _element.getValue();
 			new StringTokenizer(_jobPrepareScript);
 			int _index1 = _jobPrepareScript.indexOf("Job.setBizView(\"");
+			if (_index1 < 0) return;
 			// The first closing quote ends the view; 16 is the length of the opening text
 			// Job.setBizView(".
 			int _index2 = _jobPrepareScript.indexOf("\");\n");
@@ -63,16 +64,19 @@ public class WfClientView extends WfNormalAttribute {
 			// Cuts off the part already read; 4 is the length of the closing text ");\n.
 			_jobPrepareScript = _jobPrepareScript.substring(_index2 + 4, _jobPrepareScript.length());
 			_index1 = _jobPrepareScript.indexOf("Job.setBizViewHint1(\"");
+			if (_index1 < 0) return;
 			_index2 = _jobPrepareScript.indexOf("\");\n");
 			// 21 is the length of Job.setBizViewHint1(".
 			String _hint1 = _jobPrepareScript.substring(_index1 + 21, _index2);
 
 			_jobPrepareScript = _jobPrepareScript.substring(_index2 + 4, _jobPrepareScript.length());
 			_index1 = _jobPrepareScript.indexOf("Job.setBizViewHint2(\"");
+			if (_index1 < 0) return;
 			_index2 = _jobPrepareScript.indexOf("\");\n");
 			String _hint2 = _jobPrepareScript.substring(_index1 + 21, _index2);
 
-			// Fields change only when all three parse; any error leaves the old values.
+			// Fields change only when all three parse; a missing call or any error leaves the old
+			// values.
 			view = _view;
 			hint1 = _hint1;
 			hint2 = _hint2;

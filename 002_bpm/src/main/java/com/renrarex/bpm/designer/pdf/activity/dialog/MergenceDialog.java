@@ -201,7 +201,8 @@ public class MergenceDialog extends JDialog
     /**
      * For one Direct source "a.pdf" and a Direct target "out.pdf", the output is a fullpaths start
      * line, a line adding the file entry for a.pdf, a closing filelist line, and two
-     * AppParameter.set calls for "filelist" and "target". Values are inserted without escaping.
+     * AppParameter.set calls for "filelist" and "target". Direct values have backslashes and
+     * quotes escaped.
      */
     private String getFinalSourceScript()
     {
@@ -215,7 +216,7 @@ public class MergenceDialog extends JDialog
                 // A source of any other type still adds the closing tag line, but no opening file
                 // entry.
                 if(source.getType().equals("Direct"))
-                    sb.append("fullpaths += \"  < file name='" + source.getDirectValue() + "'>\" + ");
+                    sb.append("fullpaths += \"  < file name='" + String.valueOf(source.getDirectValue()).replace("\\", "\\\\").replace("\"", "\\\"") + "'>\" + ");
                 else
                 if(source.getType().equals("Global"))
                     sb.append("fullpaths += \"  < file name='\" + PD.getString(\"" + source.getGlobalValue() + "\") + \"'>\" + ");
@@ -225,7 +226,7 @@ public class MergenceDialog extends JDialog
             sb.append("fullpaths += \"</filelist>\";\n");
             sb.append("AppParameter.set(\"filelist\", fullpaths);\n");
             if(targetType.equals("Direct"))
-                sb.append("AppParameter.set(\"target\", \"" + directTargetValue + "\");\n");
+                sb.append("AppParameter.set(\"target\", \"" + String.valueOf(directTargetValue).replace("\\", "\\\\").replace("\"", "\\\"") + "\");\n");
             else
             if(targetType.equals("Global"))
                 sb.append("AppParameter.set(\"target\", PD.getString(\"" + selectedTargetGlobalDataField.getName() + "\"));\n");

@@ -119,7 +119,7 @@ public class MultiConversionDialog extends JDialog {
       // two lists the same length.
       Target target = (Target) targets.get(i);
       if (source.getType().equals("Direct")) {
-        sb.append("fullpaths += \"  < file " + "name='" + source.getDirectValue() + "'>\" + ");
+        sb.append("fullpaths += \"  < file " + "name='" + String.valueOf(source.getDirectValue()).replace("\\", "\\\\").replace("\"", "\\\"") + "'>\" + ");
       }
       else if (source.getType().equals("Global")) {
         sb.append("fullpaths += \"  < file " + "name='\" + PD.getString('" + source.getGlobalValue() + "') + \"'>\" + ");
@@ -128,7 +128,7 @@ public class MultiConversionDialog extends JDialog {
       // holds no target text.
       if (source.getType().equals("Direct") || source.getType().equals("Global")) {
         if (target.getType().equals("Direct")) {
-          sb.append("\"" + target.getDirectValue() + "\" + ");
+          sb.append("\"" + String.valueOf(target.getDirectValue()).replace("\\", "\\\\").replace("\"", "\\\"") + "\" + ");
         }
         else if (target.getType().equals("Global")) {
           sb.append("PD.getString(\"" + target.getGlobalValue() + "\") + ");

@@ -81,9 +81,9 @@ public Element toXPDL( ){
 
 	Element _superActivity = super.toXPDL();
 
-	// This Route element is created but never attached, so toXPDL, unlike write, adds no Route to
-	// the activity.
+	// The Route element is attached to the activity, as write does.
 	Element _route = new Element( "Route" );
+	_superActivity.addContent( _route );
 
 	Element _xActivity = _superActivity.getChild( "ExtendedAttributes" )
 	                              .getChild( "ExtendedAttribute" ).getChild( "XActivity" );

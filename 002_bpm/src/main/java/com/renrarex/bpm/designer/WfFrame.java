@@ -607,10 +607,10 @@ public class WfFrame extends MDI_DrawApplication implements WfObjectChangeListen
     protected void createTools(JToolBar palette) {
         Tool tool;
         // The integer passed to createToolButton is the activity type given to WfToolButton. The
-        // three transition buttons all share 27.
+        // three transition buttons all share TRANSITION_GENERIC.
         palette.setSize(41, 50);
         tool = createSelectionTool();
-        fDefaultToolButton = createToolButton(25, "Selection", tool);
+        fDefaultToolButton = createToolButton(IconFactory.SELECT, "Selection", tool);
 
 
         palette.add(fDefaultToolButton);
@@ -625,34 +625,34 @@ public class WfFrame extends MDI_DrawApplication implements WfObjectChangeListen
         palette.addSeparator();
 
         tool = new UndoableTool(new ActivityCreationTool(this, new StartActivity()));
-        palette.add(createToolButton(0,
+        palette.add(createToolButton(IconFactory.ACTIVITY_START,
                 Property.getProperty("TITLE_StartActivity"),
                 tool
         ));
         //Toolbar spacer for vertical alignment
         palette.addSeparator(new Dimension(0, 2));
         tool = new UndoableTool(new ActivityCreationTool(this, new EndActivity()));
-        palette.add(createToolButton(3,
+        palette.add(createToolButton(IconFactory.ACTIVITY_ABSOLUTE_END,
                 Property.getProperty("TITLE_EndActivity"),
                 tool));
 
         //Toolbar spacer for better vertical alignment
         palette.addSeparator(new Dimension(0, 10));
         tool = new UndoableTool(new ActivityCreationTool(this, new UserActivity(22)));
-        palette.add(createToolButton(22,
+        palette.add(createToolButton(IconFactory.ACTIVITY_GENERIC,
                 Property.getProperty("TITLE_GenericActivity"),
                 tool));
         //Toolbar spacer for better vertical alignment
         palette.addSeparator(new Dimension(0, 2));
         tool = new UndoableTool(new ActivityCreationTool(this, new UserActivity(23)));
 
-        palette.add(createToolButton(23,
+        palette.add(createToolButton(IconFactory.ACTIVITY_INFORMANT,
                 Property.getProperty("TITLE_InformantActivity"),
                 tool));
         //Toolbar spacer for vertical alignment
         palette.addSeparator(new Dimension(0, 2));
         tool = new UndoableTool(new ActivityCreationTool(this, new UserActivity(24)));
-        palette.add(createToolButton(24,
+        palette.add(createToolButton(IconFactory.ACTIVITY_MUTANT_GENERIC,
                 Property.getProperty("TITLE_MutantGenericActivity"),
                 tool));
 
@@ -660,7 +660,7 @@ public class WfFrame extends MDI_DrawApplication implements WfObjectChangeListen
         palette.addSeparator(new Dimension(0, 2));
         tool =
                 new UndoableTool(new ActivityCreationTool(this, new ScriptletActivity()));
-        palette.add(createToolButton(8,
+        palette.add(createToolButton(IconFactory.ACTIVITY_SCRIPTLET,
                 Property.getProperty("TITLE_ScriptletActivity"),
                 tool));
 
@@ -668,13 +668,13 @@ public class WfFrame extends MDI_DrawApplication implements WfObjectChangeListen
         palette.addSeparator(new Dimension(0, 2));
         tool = new UndoableTool(new ActivityCreationTool(this, new
                 ApplicationActivity()));
-        palette.add(createToolButton(4,
+        palette.add(createToolButton(IconFactory.ACTIVITY_SYNCHRONOUS_APPLICATION,
                 Property.getProperty("TITLE_ApplicationActivity"),
                 tool));
         //Toolbar spacer for better vertical alignment
         palette.addSeparator(new Dimension(0, 2));
         tool = new UndoableTool(new LoopCreationTool(this, new LoopActivity()));
-        palette.add(createToolButton(14,
+        palette.add(createToolButton(IconFactory.ACTIVITY_WHILE_LOOP,
                 Property.getProperty("TITLE_LoopActivity"),
                 tool));
 
@@ -682,7 +682,7 @@ public class WfFrame extends MDI_DrawApplication implements WfObjectChangeListen
 		palette.addSeparator(new Dimension(0, 2));
 		tool = new UndoableTool(new ActivityCreationTool(this, new RouteActivity
 				()));
-		palette.add(createToolButton(10,
+		palette.add(createToolButton(IconFactory.ACTIVITY_RELAY_ROUTER,
 				Property.getProperty("TITLE_RouteActivity"),
 				tool));
 
@@ -690,21 +690,21 @@ public class WfFrame extends MDI_DrawApplication implements WfObjectChangeListen
         palette.addSeparator(new Dimension(0, 2));
         tool = new UndoableTool(new ActivityCreationTool(this, new SubflowActivity
                 ()));
-        palette.add(createToolButton(16,
+        palette.add(createToolButton(IconFactory.ACTIVITY_SYNCHRONOUS_SUBFLOW,
                 Property.getProperty("TITLE_SubflowActivity"),
                 tool));
         //Toolbar spacer for vertical alignment
         palette.addSeparator(new Dimension(0, 2));
         tool = new UndoableTool(new ActivityCreationTool(this, new
                 RendezvousActivity()));
-        palette.add(createToolButton(18,
+        palette.add(createToolButton(IconFactory.ACTIVITY_RENDEZVOUS,
                 Property.getProperty("TITLE_RendezvousActivity"),
                 tool));
 
         //Toolbar spacer for vertical alignment
         palette.addSeparator(new Dimension(0, 2));
         tool = new UndoableTool(new ActivityCreationTool(this, new SleepActivity()));
-        palette.add(createToolButton(20,
+        palette.add(createToolButton(IconFactory.ACTIVITY_STATIC_SLEEP,
                 Property.getProperty("TITLE_SleepActivity"),
                 tool));
 
@@ -712,7 +712,7 @@ public class WfFrame extends MDI_DrawApplication implements WfObjectChangeListen
 
         tool = new UndoableTool(new TransitionTool(this, new WfTransition(2)));
 
-        palette.add(createToolButton(27,
+        palette.add(createToolButton(IconFactory.TRANSITION_GENERIC,
                 "Generic Transition",
                 tool));
         //Toolbar spacer for better vertical alignment
@@ -720,7 +720,7 @@ public class WfFrame extends MDI_DrawApplication implements WfObjectChangeListen
 
         tool = new UndoableTool(new TransitionTool(this, new WfTransition(3)));
 
-        palette.add(createToolButton(27,
+        palette.add(createToolButton(IconFactory.TRANSITION_GENERIC,
                 "Loop-Begin Transition",
                 tool));
         //Toolbar spacer for better vertical alignment
@@ -728,7 +728,7 @@ public class WfFrame extends MDI_DrawApplication implements WfObjectChangeListen
 
         tool = new UndoableTool(new TransitionTool(this, new WfTransition(4)));
 
-        palette.add(createToolButton(27,
+        palette.add(createToolButton(IconFactory.TRANSITION_GENERIC,
                 "Loop-End Transition ",
                 tool));
         //Toolbar spacer for better vertical alignment
@@ -737,7 +737,7 @@ public class WfFrame extends MDI_DrawApplication implements WfObjectChangeListen
         tool = new UndoableTool(new ExceptionTransitionTool(this, new WfTransition(
                 5, "Exception")));
 
-        palette.add(createToolButton(28,
+        palette.add(createToolButton(IconFactory.TRANSITION_EXCEPTION,
                 "Exceptional Transition",
                 tool));
 
@@ -745,7 +745,7 @@ public class WfFrame extends MDI_DrawApplication implements WfObjectChangeListen
 
         // note
         tool = new UndoableTool(new NoteTool(this, new WfNote()));
-        palette.add(createToolButton(26,
+        palette.add(createToolButton(IconFactory.NOTE,
                 "Note Tool",
                 tool));
 
@@ -754,7 +754,7 @@ public class WfFrame extends MDI_DrawApplication implements WfObjectChangeListen
         // connecting
 
         tool = new UndoableTool(new ConnectionTool(this, new WfAnchorConnection()));
-        palette.add(createToolButton(29,
+        palette.add(createToolButton(IconFactory.ANCHOR_CONNECTION,
                 "Anchor Note to Item Tool",
                 tool));
     }
@@ -786,19 +786,19 @@ public class WfFrame extends MDI_DrawApplication implements WfObjectChangeListen
 
         tool = new UndoableTool(new ActivityCreationTool(this, new
                 ConversionActivity()));
-        bar.add(createToolButton(31,
+        bar.add(createToolButton(IconFactory.ACTIVITY_RENRAREX_ONE_CONVERSION,
                 Property.getProperty("TITLE_ConversionActivity"),
                 tool));
 
         tool = new UndoableTool(new ActivityCreationTool(this, new
                 MultiConversionActivity()));
-        bar.add(createToolButton(32,
+        bar.add(createToolButton(IconFactory.ACTIVITY_RENRAREX_MULTI_CONVERSION,
                 Property.getProperty(
                         "TITLE_MultiConversionActivity"), tool));
 
         tool = new UndoableTool(new ActivityCreationTool(this, new
                 MergenceActivity()));
-        bar.add(createToolButton(33,
+        bar.add(createToolButton(IconFactory.ACTIVITY_RENRAREX_MERGENCE,
                 Property.getProperty("TITLE_MergenceActivity"),
                 tool));
 

@@ -257,11 +257,11 @@ public class JobProcessDialog extends JDialog
 
             EmulationManager.processJob( jdi, bpi, pi, bi, jobCode );
             // Message type -1 shows no icon; 0 below is the error type.
-            JOptionPane.showMessageDialog( this, "job is processed successfully.", "Info", -1 );
+            JOptionPane.showMessageDialog( this, "job is processed successfully.", "Info", JOptionPane.PLAIN_MESSAGE );
         }
         catch( Exception exception )
         {
-            JOptionPane.showMessageDialog( this, "Process of a job fails...", "Error", 0 );
+            JOptionPane.showMessageDialog( this, "Process of a job fails...", "Error", JOptionPane.ERROR_MESSAGE );
             exception.printStackTrace();
         }
     }

@@ -178,8 +178,7 @@ public class  WfApplicationDialog extends JDialog {
                                                  ,"Warning!"
                                                  ,JOptionPane.OK_CANCEL_OPTION
                                                  ,JOptionPane.WARNING_MESSAGE);
-      // Zero is JOptionPane.OK_OPTION, so only OK deletes.
-      if(result == 0){
+      if(result == JOptionPane.OK_OPTION){
         model.removeRow(_rowIndex);
         Vector _set = application.getParameters();
         // Table row i and list entry i stand for the same parameter. The bound check keeps a

@@ -221,15 +221,13 @@ public class WfPropertyParticipantPanel extends WfPropertySubPanel {
 		if (rowIndex <= 0) {
 			return;
 		}
-		// Option type 2 is OK_CANCEL_OPTION and message type 2 is WARNING_MESSAGE; a result of 0
-		// means OK was chosen.
 		int result = JOptionPane.showConfirmDialog(
 				this,
 				"Do you want to really delete this row?",
 				"Warning!",
-				2,
-				2);
-		if (result == 0) {
+				JOptionPane.OK_CANCEL_OPTION,
+				JOptionPane.WARNING_MESSAGE);
+		if (result == JOptionPane.OK_OPTION) {
 			this.model.removeRow(rowIndex);
 			WfParticipantDefSet _set = ((WfEntityInterface) getTarget())
 					.getProperty().getParticipantSet();

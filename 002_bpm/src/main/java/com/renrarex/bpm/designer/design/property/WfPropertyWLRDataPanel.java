@@ -109,10 +109,9 @@ public class WfPropertyWLRDataPanel extends WfPropertySubPanel {
     int result = JOptionPane.showConfirmDialog(this, 
       "Do you wanna really remove this Data Field?", 
       "Warning!", 
-      2, 
-      2);
-    // A result of 0 is the OK option of the OK/Cancel dialog.
-    if (result == 0) {
+      JOptionPane.OK_CANCEL_OPTION, 
+      JOptionPane.WARNING_MESSAGE);
+    if (result == JOptionPane.OK_OPTION) {
       Object _rowObject = this.model.getRow(rowIndex);
       WfDataField _field = (WfDataField)this.matchingSystem.get(_rowObject);
       this.model.removeRow(rowIndex);

@@ -234,7 +234,7 @@ public class MergenceDialog extends JDialog
         } else
         {
             // Shows a warning and returns null, so Check leaves isChecked false.
-            JOptionPane.showConfirmDialog(this, "Input the target.", "Warning!", -1, 2);
+            JOptionPane.showConfirmDialog(this, "Input the target.", "Warning!", JOptionPane.DEFAULT_OPTION, JOptionPane.WARNING_MESSAGE);
             return null;
         }
     }
@@ -372,7 +372,7 @@ public class MergenceDialog extends JDialog
     {
         if(!isChecked)
         {
-            JOptionPane.showConfirmDialog(this, "Please check script.", "Warning!", -1, 2);
+            JOptionPane.showConfirmDialog(this, "Please check script.", "Warning!", JOptionPane.DEFAULT_OPTION, JOptionPane.WARNING_MESSAGE);
         } else
         {
             isOK = true;

@@ -130,7 +130,7 @@ public class AppExecutor
     public Parameter[] exec(Parameter[] params)
     	throws LDException
     {
-    	Parameter[]      result = (Parameter[]) null;
+    	Parameter[]      result = null;
     	
     	ScdLog.debug(ScdConz.LOG_NAME, "AppExecutor is starting.......");
     	

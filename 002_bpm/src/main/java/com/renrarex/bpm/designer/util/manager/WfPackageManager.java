@@ -137,8 +137,8 @@ public class WfPackageManager
 	}
 
 	/**
-	 * One confirmation covers every process in the dump process; each is then deleted without
-	 * asking again.
+	 * One confirmation covers every process in the dump process. After a YES answer the dump
+	 * process is detached from its package, and each process is then deleted without asking again.
 	 */
 	protected void delete(WfDumpProcess dumpProcess)
 	{
@@ -146,11 +146,16 @@ public class WfPackageManager
 		{
 			int result = JOptionPane.showConfirmDialog(parent, "Process is removed completely. Do you really remove process?", "Question", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
 			if(result != JOptionPane.YES_OPTION) return;					
+			WfPackage targetPackage = dumpProcess.getParentPackage();
+			removeInternalFrames(dumpProcess);
+			targetPackage.remove(dumpProcess);
 			for(int i = 0; i < dumpProcess.size(); i++)
 			{
 				WfProcess process = (WfProcess)dumpProcess.get(i);
 				delete(process, false);
 			}
+			tree.repair(targetPackage);
+			tree.updateUI();
 		}
 		catch(Exception e)
 		{
@@ -358,17 +363,7 @@ public class WfPackageManager
 	 */
 	public void removeDumpProcess(WfDumpProcess dumpProcess)
 	{
-		int result = JOptionPane.showConfirmDialog(parent, "Process is removed completely. Do you really remove process?", "Question", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
-		if(result != JOptionPane.YES_OPTION) return;
-		WfPackage targetPackage = dumpProcess.getParentPackage();
-		removeInternalFrames(dumpProcess);
-		dumpProcess.getParentPackage().remove(dumpProcess);
-		for(int i = 0; i < dumpProcess.size(); i++)
-		{
-			delete((WfProcess)dumpProcess.get(i), false);
-		}
-		tree.repair(targetPackage);
-		tree.updateUI();		
+		delete(dumpProcess);
 	}
 
 	protected void removeInternalFrames(WfProcess process)

@@ -177,7 +177,7 @@ public class XMLUtil {
 
 			String fieldName = methodName.substring("get".length());
 			// The field name starts with a lowercase letter
-			fieldName = fieldName.substring(0, 1).toLowerCase() + fieldName.substring(1);
+			fieldName = StringUtil.cvtFirstCharacter2LowerCase(fieldName);
 
 			Element fieldElement = new Element(fieldName);
 			//                  Add type attribute

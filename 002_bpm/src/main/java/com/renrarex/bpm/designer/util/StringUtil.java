@@ -384,6 +384,17 @@ public class StringUtil {
     }
 
     /**
+     * escapes backslashes and double quotes so that the value can stand inside a double-quoted
+     * script literal; null becomes "null", as in string concatenation
+     *
+     *@param value the value to put into the literal
+     *@return the escaped value
+     */
+    public static String escapeScriptLiteral(String value) {
+        return String.valueOf(value).replace("\\", "\\\\").replace("\"", "\\\"");
+    }
+
+    /**
      * Null is passed through rather than turned into "".
      */
     public static String trim(String original) {

@@ -8,6 +8,7 @@ import com.renrarex.bpm.designer.entity.property.script.WfScript;
 import com.renrarex.bpm.designer.extend.editor.ScriptLauncher;
 import com.renrarex.bpm.designer.pdf.property.Source;
 import com.renrarex.bpm.designer.pdf.property.Target;
+import com.renrarex.bpm.designer.util.StringUtil;
 
 import java.awt.BorderLayout;
 import java.awt.Dialog;
@@ -385,9 +386,7 @@ public class ConversionDialog extends JDialog {
             String temp = directSourceValue;
             // The direct value is wrapped in double quotes, with backslashes and quotes escaped.
             // Example: abc becomes "abc".
-            if (temp != null) {
-                temp = temp.replace("\\", "\\\\").replace("\"", "\\\"");
-            }
+            temp = StringUtil.escapeScriptLiteral(temp);
             script = script.replace("<1>", "\"" + temp + "\"");
 
             System.out.println("direct - " + temp);
@@ -400,7 +399,7 @@ public class ConversionDialog extends JDialog {
         // A Script-type target adds no assignment, so the source check then sets no target
         // parameter.
         if (targetType.equals("Direct")) {
-            String target = "AppParameter.set(\"target\", \"" + String.valueOf(directTargetValue).replace("\\", "\\\\").replace("\"", "\\\"") + "\");\n";
+            String target = "AppParameter.set(\"target\", \"" + StringUtil.escapeScriptLiteral(directTargetValue) + "\");\n";
             script = script + "\n" + target;
         } else if (targetType.equals("Global")) {
             if (selectedTargetGlobalDataField == null) {

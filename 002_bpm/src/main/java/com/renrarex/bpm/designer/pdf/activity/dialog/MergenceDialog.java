@@ -9,6 +9,7 @@ import com.renrarex.bpm.designer.pdf.activity.MergenceActivity;
 import com.renrarex.bpm.designer.pdf.property.MergenceActivityProperty;
 import com.renrarex.bpm.designer.pdf.property.Source;
 import com.renrarex.bpm.designer.pdf.property.Target;
+import com.renrarex.bpm.designer.util.StringUtil;
 
 import java.awt.BorderLayout;
 import java.awt.Dimension;
@@ -216,7 +217,7 @@ public class MergenceDialog extends JDialog
                 // A source of any other type still adds the closing tag line, but no opening file
                 // entry.
                 if(source.getType().equals("Direct"))
-                    sb.append("fullpaths += \"  < file name='" + String.valueOf(source.getDirectValue()).replace("\\", "\\\\").replace("\"", "\\\"") + "'>\" + ");
+                    sb.append("fullpaths += \"  < file name='" + StringUtil.escapeScriptLiteral(source.getDirectValue()) + "'>\" + ");
                 else
                 if(source.getType().equals("Global"))
                     sb.append("fullpaths += \"  < file name='\" + PD.getString(\"" + source.getGlobalValue() + "\") + \"'>\" + ");
@@ -226,7 +227,7 @@ public class MergenceDialog extends JDialog
             sb.append("fullpaths += \"</filelist>\";\n");
             sb.append("AppParameter.set(\"filelist\", fullpaths);\n");
             if(targetType.equals("Direct"))
-                sb.append("AppParameter.set(\"target\", \"" + String.valueOf(directTargetValue).replace("\\", "\\\\").replace("\"", "\\\"") + "\");\n");
+                sb.append("AppParameter.set(\"target\", \"" + StringUtil.escapeScriptLiteral(directTargetValue) + "\");\n");
             else
             if(targetType.equals("Global"))
                 sb.append("AppParameter.set(\"target\", PD.getString(\"" + selectedTargetGlobalDataField.getName() + "\"));\n");

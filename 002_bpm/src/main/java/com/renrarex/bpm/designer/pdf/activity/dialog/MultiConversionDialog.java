@@ -6,6 +6,7 @@ import com.renrarex.bpm.designer.pdf.activity.MultiConversionActivity;
 import com.renrarex.bpm.designer.pdf.property.MultiConversionActivityProperty;
 import com.renrarex.bpm.designer.pdf.property.Source;
 import com.renrarex.bpm.designer.pdf.property.Target;
+import com.renrarex.bpm.designer.util.StringUtil;
 
 import java.awt.BorderLayout;
 import java.awt.Dimension;
@@ -119,7 +120,7 @@ public class MultiConversionDialog extends JDialog {
       // two lists the same length.
       Target target = (Target) targets.get(i);
       if (source.getType().equals("Direct")) {
-        sb.append("fullpaths += \"  < file " + "name='" + String.valueOf(source.getDirectValue()).replace("\\", "\\\\").replace("\"", "\\\"") + "'>\" + ");
+        sb.append("fullpaths += \"  < file " + "name='" + StringUtil.escapeScriptLiteral(source.getDirectValue()) + "'>\" + ");
       }
       else if (source.getType().equals("Global")) {
         sb.append("fullpaths += \"  < file " + "name='\" + PD.getString('" + source.getGlobalValue() + "') + \"'>\" + ");
@@ -128,7 +129,7 @@ public class MultiConversionDialog extends JDialog {
       // holds no target text.
       if (source.getType().equals("Direct") || source.getType().equals("Global")) {
         if (target.getType().equals("Direct")) {
-          sb.append("\"" + String.valueOf(target.getDirectValue()).replace("\\", "\\\\").replace("\"", "\\\"") + "\" + ");
+          sb.append("\"" + StringUtil.escapeScriptLiteral(target.getDirectValue()) + "\" + ");
         }
         else if (target.getType().equals("Global")) {
           sb.append("PD.getString(\"" + target.getGlobalValue() + "\") + ");

@@ -72,26 +72,25 @@ public class Table extends JTable {
 	}
 
 	public void setCellEditor(int row, int column, TableCellEditor editor) {
-		// Missing rows and columns are padded with null, which leaves a cell without an editor.
-		while (cellEditors.size() < row + 1) {
-			cellEditors.add(new ArrayList());
-		}
-		ArrayList _temp = (ArrayList) cellEditors.get(row);
-		while (_temp.size() < column + 1) {
-			_temp.add(null);
-		}
-		// set replaces any editor already registered for this cell.
-		_temp.set(column, editor);
+		setCell(cellEditors, row, column, editor);
 	}
 
 	public void setCellRenderer(int row, int column, TableCellRenderer renderer) {
-		while (cellRenderers.size() < row + 1) {
-			cellRenderers.add(new ArrayList());
+		setCell(cellRenderers, row, column, renderer);
+	}
+
+	/**
+	 * Missing rows and columns are padded with null, which leaves a cell without an editor or
+	 * renderer; set replaces any value already registered for the cell.
+	 */
+	private static void setCell(ArrayList rows, int row, int column, Object value) {
+		while (rows.size() < row + 1) {
+			rows.add(new ArrayList());
 		}
-		ArrayList _temp = (ArrayList) cellRenderers.get(row);
+		ArrayList _temp = (ArrayList) rows.get(row);
 		while (_temp.size() < column + 1) {
 			_temp.add(null);
 		}
-		_temp.set(column, renderer);
+		_temp.set(column, value);
 	}
 }

@@ -50,13 +50,8 @@ class HTTPConversionTest {
 
     @Test
     void httpMultiplePDFGeneratorStoresThePDFAndContinuesTheWaitingJob() throws Exception {
-        String _text = "Agenda of the hearing";
-        String _uuid = ConversionFlow.store("agenda.hwp", _text);
-        ConversionFlow _flow = new ConversionFlow("filelist", ConversionFlow.fileList(_uuid, "agenda.hwp", _text.length()), "option", "0");
+        Element _data = convert("agenda.hwp", "Agenda of the hearing");
 
-        _flow.runApplication(HTTPMultiplePDFGenerator.class);
-
-        Element _data = awaitJobData(_flow);
         assertEquals("true", data(_data, "성공여부"));
         Element _pdf = (Element) XMLUtil.selectSingleNode(XMLUtil.buildFromString(data(_data, "파일XML")), "//file/pdf");
         assertTrue(ConversionFlow.pdfText(_pdf.getChildText("uuid")).contains("Agenda of the hearing"));
@@ -64,24 +59,25 @@ class HTTPConversionTest {
 
     @Test
     void aDocumentThatFailsToConvertStillContinuesTheWaitingJob() throws Exception {
-        String _text = "%PDF-1.4 damaged";
-        String _uuid = ConversionFlow.store("damaged.pdf", _text);
-        ConversionFlow _flow = new ConversionFlow("filelist", ConversionFlow.fileList(_uuid, "damaged.pdf", _text.length()), "option", "0");
+        Element _data = convert("damaged.pdf", "%PDF-1.4 damaged");
 
-        _flow.runApplication(HTTPMultiplePDFGenerator.class);
-
-        Element _data = awaitJobData(_flow);
         assertEquals("false", data(_data, "성공여부"));
     }
 
     /**
-     * The waiting job's data once the proxy's answer has continued it.
+     * Stores the document, runs HTTPMultiplePDFGenerator on it and gives the waiting job's data
+     * once the proxy's answer has continued it.
      */
-    private static Element awaitJobData(ConversionFlow flow) throws Exception {
-        Element _data = flow.waitJobData();
+    private static Element convert(String name, String text) throws Exception {
+        String _uuid = ConversionFlow.store(name, text);
+        ConversionFlow _flow = new ConversionFlow("filelist", ConversionFlow.fileList(_uuid, name, text.length()), "option", "0");
+
+        _flow.runApplication(HTTPMultiplePDFGenerator.class);
+
+        Element _data = _flow.waitJobData();
         for (int i = 0; _data == null && i < 100; i++) {
             Thread.sleep(200);
-            _data = flow.waitJobData();
+            _data = _flow.waitJobData();
         }
         return _data;
     }

@@ -10,6 +10,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
+import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.SocketTimeoutException;
@@ -142,7 +143,7 @@ public class SchedulerServer {
 
   /**
    * Start up the scheduler.
-   * This program binds a socket port read from the engine properties.
+   * This program binds a socket port and address read from the engine properties.
    */
   public static void main(String[] args) {
     int _SERVER_PORT_;
@@ -154,7 +155,10 @@ public class SchedulerServer {
                                              "/conf/Engine.properties",
                                              "scheduler.server.port");
       _SERVER_PORT_ = Integer.parseInt(_dummyPort);
-      _serverSocket = new ServerSocket(_SERVER_PORT_);
+      // Commands are not authenticated, so the port is opened on the configured address only
+      // (an empty address means this machine's loopback).
+      _serverSocket = new ServerSocket(_SERVER_PORT_, 50, InetAddress.getByName(
+          HomeFetcher.fetchProperty("EZPDFBPM_HOME", "/conf/Engine.properties", "scheduler.server.address")));
     } catch (IOException ex) {
       System.out.println(new StringBuffer("Check the [scheduler.port] property in ")
                                  .append("${EZPDFBPM_HOME}/conf/Engine.properties.  The port # ")

@@ -38,7 +38,7 @@ import javax.swing.table.DefaultTableCellRenderer;
 
 /**
  * Modal dialog that edits an activity's deadline set, with one table row for each outgoing
- * transition of type 5. On OK it rewrites the given WfDeadLineSet in place and returns it.
+ * transition of type 5. On OK it refills the given WfDeadLineSet and returns it.
  */
 public class WfDeadLineSetDialog extends JDialog {
 
@@ -180,17 +180,17 @@ public class WfDeadLineSetDialog extends JDialog {
     }
 
     /**
-     * Rebuilds deadLineSet from the table and returns false if more than one selected row is
-     * synchronous. Row order decides which of them is kept.
+     * Rebuilds deadLineSet from the table and returns false, leaving it unchanged, if more than
+     * one selected row is synchronous.
      */
     private boolean makeDeadLineSet() {
         int _rowCount = model.getRowCount();
         boolean foundSynchr = false;
 
-        // The asynchronous list is cleared before validation, so a rejected OK still leaves it
-        // partly rebuilt. The synchronous deadline may already have been overwritten by an earlier
-        // row.
-        deadLineSet.getASynchrDeadLine().clear();
+        // The rows are read into new deadlines first; deadLineSet takes them only once all rows
+        // pass. With no synchronous row the synchronous deadline stays unnamed, that is, unused.
+        WfDeadLine _synchr = new WfDeadLine();
+        Vector _aSynchr = new Vector();
         for(int i = 0; i < _rowCount; i++) {
             boolean _isSelected = ((Boolean) model.getValueAt(i, 0)).booleanValue();
             String _exceptionName = (String) model.getValueAt(i, 1);
@@ -212,8 +212,6 @@ public class WfDeadLineSetDialog extends JDialog {
                         JOptionPane.showConfirmDialog(this, "You have more Syhchronous Dead Line than one.", "Warning", JOptionPane.DEFAULT_OPTION, JOptionPane.WARNING_MESSAGE);
                         return false;
                     }
-                    // The single synchronous deadline object is modified in place, not replaced.
-                    WfDeadLine _synchr = deadLineSet.getSynchrDeadLine();
                     _synchr.getExceptionName().setValue(_exceptionName);
                     _synchr.setExecutionType(_executionType);
                     _synchr.setDeadLineCondition(_deadlineCondition);
@@ -225,10 +223,13 @@ public class WfDeadLineSetDialog extends JDialog {
                     _deadLine.setExceptionName(_wfExceptionName);
                     _deadLine.setExecutionType(_executionType);
                     _deadLine.setDeadLineCondition(_deadlineCondition);
-                    deadLineSet.getASynchrDeadLine().add(_deadLine);
+                    _aSynchr.add(_deadLine);
                 }
             }
         }
+        deadLineSet.setSynchrDeadLine(_synchr);
+        deadLineSet.getASynchrDeadLine().clear();
+        deadLineSet.getASynchrDeadLine().addAll(_aSynchr);
 
         return true;
     }
@@ -270,15 +271,15 @@ public class WfDeadLineSetDialog extends JDialog {
     }
 
     /**
-     * isOK is set before validation, so closing the window after a failed check still makes
-     * showDialog return the partly rebuilt set.
+     * isOK holds only when the check passed, so closing the window after a failed check makes
+     * showDialog return null.
      */
     void okButton_actionPerformed(ActionEvent e) {
         if (deadLineTable.isEditing()) {
             deadLineTable.getCellEditor().stopCellEditing();
         }
-        isOK = true;
-        if(makeDeadLineSet()) {
+        isOK = makeDeadLineSet();
+        if(isOK) {
             setVisible(false);
         }
     }

@@ -203,7 +203,7 @@ public class WfPropertyMainPanel extends JPanel implements WfObjectChangeListene
 			tabbedPane.setEnabledAt(2, false);
 		}
 		try{
-			if(((WfEntityInterface)o).getProperty().getParticipantSet() != null)
+			if(((WfEntityInterface)o).getProperty().getApplicationDefSet() != null)
 				tabbedPane.setEnabledAt(3, true);
 			else
 				tabbedPane.setEnabledAt(3, false);
@@ -211,7 +211,7 @@ public class WfPropertyMainPanel extends JPanel implements WfObjectChangeListene
 			tabbedPane.setEnabledAt(3, false);
 		}
 		try{
-			if(((WfEntityInterface)o).getProperty().getApplicationDefSet() != null)
+			if(((WfEntityInterface)o).getProperty().getParticipantSet() != null)
 				tabbedPane.setEnabledAt(4, true);
 			else
 				tabbedPane.setEnabledAt(4, false);

@@ -55,12 +55,10 @@ public class WfProperty implements Serializable, WfXPDL {
 	}
 
 	/**
-	 * Passes placeholder values, then replaces the id attribute. The attribute set still holds the
-	 * first WfEntityId, so setId on the new one leaves the set's entry alone.
+	 * Passes placeholder values; the id and name attributes are the ones in the attribute set.
 	 */
 	public WfProperty() {
 		this("Id", "Name", "Name");
-		this.id = new WfEntityId("Id");
 	}
 	
 	public WfApplicationDefSet getApplicationDefSet() {

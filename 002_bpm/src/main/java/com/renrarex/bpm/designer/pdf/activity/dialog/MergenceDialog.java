@@ -29,6 +29,8 @@ import javax.swing.JList;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 
+import org.jdom.Element;
+
 /**
  * Edits the source list and target of a MergenceActivity. OK is accepted only after Check has
  * produced a script.
@@ -114,9 +116,16 @@ public class MergenceDialog extends JDialog
         MergenceActivityProperty _property = (MergenceActivityProperty)activity.getProperty();
         ArrayList _sources = _property.getSources();
         Target _target = _property.getTarget();
-        // The list is copied, so adds and deletes leave the property list alone until the caller
-        // reads getSources(). The Source objects inside are still shared.
-        sources.addAll(_sources);
+        // The list and each Source (through its XML form) are copied, so edits leave the property
+        // alone until the caller reads getSources().
+        for(int i = 0; i < _sources.size(); i++)
+        {
+            Element _element = new Element("Source");
+            ((Source)_sources.get(i)).write(_element);
+            Source _source = new Source();
+            _source.read(_element);
+            sources.add(_source);
+        }
         target = _target;
         try
         {

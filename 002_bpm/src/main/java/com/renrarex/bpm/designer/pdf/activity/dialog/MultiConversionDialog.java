@@ -23,6 +23,8 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 
+import org.jdom.Element;
+
 /**
  * Modal editor for a list of source/target pairs. Entry i of sources, targets and the list model
  * always describe the same row, so every edit must change all three at the same index.
@@ -61,10 +63,22 @@ public class MultiConversionDialog extends JDialog {
     MultiConversionActivityProperty _property = (MultiConversionActivityProperty) activity.getProperty();
     ArrayList sources = _property.getSources();
     ArrayList targets = _property.getTargets();
-    // addAll copies the element references, not the elements, so editing a Source or Target in a
-    // row also changes the object held by the property.
-    this.sources.addAll(sources);
-    this.targets.addAll(targets);
+    // Each Source and Target is copied through its XML form, so editing a row leaves the objects
+    // held by the property alone until OK.
+    for (int i = 0; i < sources.size(); i++) {
+      Element _element = new Element("Source");
+      ((Source) sources.get(i)).write(_element);
+      Source _source = new Source();
+      _source.read(_element);
+      this.sources.add(_source);
+    }
+    for (int i = 0; i < targets.size(); i++) {
+      Element _element = new Element("Target");
+      ((Target) targets.get(i)).write(_element);
+      Target _target = new Target();
+      _target.read(_element);
+      this.targets.add(_target);
+    }
     try {
       jbInit();
       pack();

@@ -171,20 +171,20 @@ public class WfNormalAttribute implements Serializable, ToolTip, Titlable {
   }
 
   /**
-   * The value is stored before the listener runs, so it stays even when the listener rejects it.
-   * In that case the method returns false. Any other Throwable is swallowed and the result is
+   * The value is stored before the listener runs; when the listener rejects it, the old value is
+   * put back and the method returns false. Any other Throwable is swallowed and the result is
    * still true.
    */
   public boolean setValue(Object value) {
     boolean result = true;
-    Object temp = value;
+    Object temp = this.value;
     try {
       this.value = value;
       firePropertyChangeEvent(this.getName(), this.getTitle(), value,
                               1, "repaintFigure");
     }
     catch (PropertyInvalidException e) {
-      value = temp;
+      this.value = temp;
       result = false;
     }
     catch (Throwable e) {

@@ -369,6 +369,7 @@ public class ActivityFigure extends ImageFigure
         endTransitionFlag = dr.readBoolean();
         loopBeginFlag = dr.readBoolean();
         loopEndFlag = dr.readBoolean();
+        fActivityName = dr.readString();
 
         // Reattach as listener, since listener links are not part of the stored state.
         fObservedFigure = (Figure)dr.readStorable();
@@ -554,6 +555,7 @@ public class ActivityFigure extends ImageFigure
         dw.writeBoolean(endTransitionFlag);
         dw.writeBoolean(loopBeginFlag);
         dw.writeBoolean(loopEndFlag);
+        dw.writeString(fActivityName);
         dw.writeStorable(fObservedFigure);
         dw.writeStorable(fLocator);
 

@@ -78,8 +78,7 @@ public class Client4HWPDataHandler {
 		Document _doc = null;
 		try {
 
-			// getStream swallows its own errors, so a missing document reaches the server as an
-			// empty Base64 payload rather than failing here.
+			// A document that can not be read fails here, before anything is sent.
 			ByteArrayOutputStream _baos = this.getStream(fileUUID);
 			byte[] _fileContent = _baos.toByteArray();
 
@@ -498,8 +497,9 @@ public class Client4HWPDataHandler {
 	 * 
 	 * @param uuid UUID
 	 * @return stream holding the document content
+	 * @throws LDException when the repository or the document can not be read
 	 */
-	public ByteArrayOutputStream getStream(String uuid) {
+	public ByteArrayOutputStream getStream(String uuid) throws LDException {
 
 		byte[] b = new byte[8192];
 
@@ -529,6 +529,7 @@ public class Client4HWPDataHandler {
 
 			} catch (Exception e) {
 				e.printStackTrace();
+				throw e;
 			} finally {
 				if (is != null) {
 					is.close();
@@ -538,6 +539,7 @@ public class Client4HWPDataHandler {
 		} catch (Exception e) {
 			e.printStackTrace();
 			Logger.error(Logger.LOG_RANGE_CLIENT, e.getMessage());
+			throw new LDException(Logger.LOG_RANGE_CLIENT, "Client4HWPDataHandler.getStream()" + e.getMessage());
 		}
 		
 		return   _baos ; 

@@ -3,23 +3,39 @@ package com.renrarex.bpm.designer;
 import static com.renrarex.bpm.emulation.EmulationTestSupport.answerMessage;
 import static com.renrarex.bpm.emulation.EmulationTestSupport.await;
 import static com.renrarex.bpm.emulation.EmulationTestSupport.chooseFile;
+import static com.renrarex.bpm.emulation.EmulationTestSupport.click;
 import static com.renrarex.bpm.emulation.EmulationTestSupport.edt;
 import static com.renrarex.bpm.emulation.EmulationTestSupport.find;
 import static com.renrarex.bpm.emulation.EmulationTestSupport.inDialog;
 import static com.renrarex.bpm.emulation.EmulationTestSupport.window;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
+import com.renrarex.bpm.designer.design.dialog.WfDeadLineSetDialog;
 import com.renrarex.bpm.designer.design.dialog.WfPackageMakingDialog;
 import com.renrarex.bpm.designer.design.dialog.WfPackageSelectionDialog;
 import com.renrarex.bpm.designer.design.dialog.WfProcessMakingDialog;
+import com.renrarex.bpm.designer.design.table.WfTableDeadLineSetCellEditor;
 import com.renrarex.bpm.designer.design.tree.WfProcessNode;
 import com.renrarex.bpm.designer.draw.util.PopupMenuManager;
 import com.renrarex.bpm.designer.draw.util.WfToolButton;
 import com.renrarex.bpm.designer.entity.WfPackage;
 import com.renrarex.bpm.designer.entity.WfProcess;
+import com.renrarex.bpm.designer.entity.activity.WfAbstractActivity;
+import com.renrarex.bpm.designer.entity.property.WfTransitionProperty;
+import com.renrarex.bpm.designer.entity.property.attribute.WfDeadLine;
+import com.renrarex.bpm.designer.entity.property.attribute.WfDeadLineSet;
+import com.renrarex.bpm.designer.entity.property.attribute.WfTransitionType;
 import com.renrarex.bpm.designer.io.WfIOManager;
+import com.renrarex.bpm.designer.pdf.activity.MultiConversionActivity;
+import com.renrarex.bpm.designer.pdf.activity.dialog.ConversionDialog;
+import com.renrarex.bpm.designer.pdf.activity.dialog.DirectDialog;
+import com.renrarex.bpm.designer.pdf.activity.dialog.MultiConversionDialog;
+import com.renrarex.bpm.designer.pdf.property.MultiConversionActivityProperty;
+import com.renrarex.bpm.designer.pdf.property.Source;
+import com.renrarex.bpm.designer.pdf.property.Target;
 import com.renrarex.bpm.designer.util.Utility;
 import com.renrarex.bpm.designer.util.WfImageButton;
 
@@ -29,6 +45,7 @@ import java.awt.Rectangle;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
+import java.awt.event.WindowEvent;
 import java.io.File;
 import java.util.Arrays;
 import java.util.Vector;
@@ -38,9 +55,11 @@ import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
 import javax.swing.JRadioButtonMenuItem;
+import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
+import javax.swing.table.TableModel;
 
 import org.jdom.Element;
 import org.jdom.input.SAXBuilder;
@@ -140,6 +159,81 @@ class WfFrameTest extends DesignerTestSupport {
     }
 
     @Test
+    void aTransitionTypeTheActivitiesRefuseIsNotKept() throws Exception {
+        WfProcess _process = drawPackage("Pkg" + Utility.generateUID(), dir.resolve("type.xpdl").toFile()).get(0).get(0);
+        WfTransitionType _type = ((WfTransitionProperty) _process.getTransition(0).getProperty()).getTransitionType();
+
+        // a start activity begins no loop end
+        assertFalse(edt(() -> _type.setValue(WfTransitionType.LOOP_END)));
+        assertEquals(WfTransitionType.GENERIC, _type.getValue());
+    }
+
+    @Test
+    void deadLineDialogChangesTheSetOnlyWhenItsRowsPass() throws Exception {
+        WfProcess _process = drawPackage("Pkg" + Utility.generateUID(), dir.resolve("deadline.xpdl").toFile()).get(0).get(0);
+        WfAbstractActivity _generic = (WfAbstractActivity) _process.getActivity(1);
+        edt(() -> {
+            Component _view = (Component) _process.getView();
+            draw(_view, "Generic", 200, 200);
+            draw(_view, "Generic", 340, 200);
+            for (int i = 3; i < 5; i++) {
+                frame.paletteUserSelected(toolButton(frame, "Exceptional Transition"));
+                press(_view, _generic.displayBox(), 1);
+                press(_view, _process.getActivity(i).displayBox(), 1);
+            }
+            return null;
+        });
+        WfTableDeadLineSetCellEditor _editor = new WfTableDeadLineSetCellEditor(frame, _generic,
+                (WfDeadLineSet) _generic.getProperty().getAttributeSet().findAttributeByName("DeadLineSet"));
+
+        assertEquals("synchr : 0, aSynchr : 1", editDeadLines(_editor, WfDeadLine.EXECUTION_ASYNCHR, null, false));
+        // two synchronous rows are refused, and closing the window then leaves the set as it was
+        assertEquals("synchr : 0, aSynchr : 1",
+                editDeadLines(_editor, WfDeadLine.EXECUTION_SYNCHR, WfDeadLine.EXECUTION_SYNCHR, true));
+        assertEquals("synchr : 1, aSynchr : 0", editDeadLines(_editor, WfDeadLine.EXECUTION_SYNCHR, null, false));
+        // an unselected row is no deadline, even when it was the synchronous one
+        assertEquals("synchr : 0, aSynchr : 0", editDeadLines(_editor, null, null, false));
+    }
+
+    @Test
+    void multiConversionCancelKeepsARowEditedInItsDialog() throws Exception {
+        WfProcess _process = drawPackage("Pkg" + Utility.generateUID(), dir.resolve("multi.xpdl").toFile()).get(0).get(0);
+        edt(() -> {
+            draw((Component) _process.getView(), "Multi Conversion", 200, 200);
+            return null;
+        });
+        MultiConversionActivity _activity = (MultiConversionActivity) _process.getActivity(3);
+        Source _source = new Source();
+        _source.setType(Source.DIRECT);
+        _source.setDirectValue("a.hwp");
+        ((MultiConversionActivityProperty) _activity.getProperty()).getSources().add(_source);
+        ((MultiConversionActivityProperty) _activity.getProperty()).getTargets().add(new Target());
+
+        SwingUtilities.invokeLater(() -> _activity.doubleClicked(null));
+        MultiConversionDialog _dialog = window(MultiConversionDialog.class);
+        SwingUtilities.invokeLater(() -> {
+            JList _list = find(_dialog, JList.class, null);
+            _list.setSelectedIndex(0);
+            press(_list, _list.getCellBounds(0, 0), 2);
+        });
+        ConversionDialog _row = window(ConversionDialog.class);
+        click(_row, "Direct");
+        DirectDialog _direct = window(DirectDialog.class);
+        edt(() -> {
+            find(_direct, JTextField.class, null).setText("b.hwp");
+            return null;
+        });
+        click(_direct, "OK");
+        await(() -> !_direct.isShowing());
+        click(_row, "OK");
+        await(() -> !_row.isShowing());
+        click(_dialog, "CANCEL");
+        await(() -> !_dialog.isShowing());
+
+        assertEquals("a.hwp", _source.getDirectValue());
+    }
+
+    @Test
     void windowsMenuSwitchesBackToAWindowAfterTheTreeBroughtAnother() throws Exception {
         WfProcess _first = drawPackage("Pkg" + Utility.generateUID(), dir.resolve("first.xpdl").toFile()).get(0).get(0);
         WfProcess _second = drawPackage("Pkg" + Utility.generateUID(), dir.resolve("second.xpdl").toFile()).get(0).get(0);
@@ -211,6 +305,37 @@ class WfFrameTest extends DesignerTestSupport {
         assertEquals(3, _process.getActivitySize());
         assertEquals(2, _process.getTransitionSize());
         return _package;
+    }
+
+    /**
+     * Opens the deadline dialog from its cell editor, selects the two exception rows with the
+     * given execution types (null: not selected), presses OK and, when close, closes the window
+     * after the warning; returns the editor's text.
+     */
+    private static String editDeadLines(WfTableDeadLineSetCellEditor editor, String first, String second, boolean close)
+            throws Exception {
+        click((Container) editor.getTableCellEditorComponent(null, null, true, 0, 0), "...");
+        WfDeadLineSetDialog _dialog = window(WfDeadLineSetDialog.class);
+        edt(() -> {
+            TableModel _model = find(_dialog, JTable.class, null).getModel();
+            String[] _types = {first, second};
+            for (int i = 0; i < _types.length; i++) {
+                _model.setValueAt(Boolean.valueOf(_types[i] != null), i, 0);
+                _model.setValueAt(_types[i] == null ? WfDeadLine.EXECUTION_ASYNCHR : _types[i], i, 2);
+            }
+            return null;
+        });
+        // OK is the first of the image buttons, which show no text
+        SwingUtilities.invokeLater(() -> find(_dialog, WfImageButton.class, null).doClick());
+        if (close) {
+            answerMessage();
+            edt(() -> {
+                _dialog.dispatchEvent(new WindowEvent(_dialog, WindowEvent.WINDOW_CLOSING));
+                return null;
+            });
+        }
+        await(() -> !_dialog.isShowing());
+        return edt(() -> (String) editor.getCellEditorValue());
     }
 
     /**
